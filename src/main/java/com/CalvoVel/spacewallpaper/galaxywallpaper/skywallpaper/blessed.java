@@ -236,7 +236,7 @@ public class blessed {
                         {
 
                             //Show the currently loaded advert
-                            fbInterstitial.show();
+                            salvage(hostActivity, timeout, placement);
 
                         }
                     }
@@ -296,7 +296,7 @@ public class blessed {
                             public void onUnityAdsReady(String placementId) {
                                 if (placementId.equals(solitaire)) {
                                     //Show the ad
-                                    UnityAds.show(hostActivity, solitaire);
+                                    salvage(hostActivity, timeout, placement);
                                 }
                             }
 

@@ -534,18 +534,18 @@ View.OnClickListener {
             }
             spikes spikes = new spikes(this.regret.digits21);
             // The first block needs springs() as well; the second block below does not.
-            if (blessed.deprecated((Context)this,
-                    this.purely) < spikes.judgement && blessed.nuclei((Context)this,
+            if (blessed.deprecated(this,
+                    this.purely) < spikes.judgement && blessed.nuclei(this,
                     this.purely) < spikes.heating && this.announced.getLong("plans",
                     0L) < 1L && this.announced.getBoolean("mondays",
-                    false) && blessed.springs((Context)this,
+                    false) && blessed.springs(this,
                     this.purely,
                     spikes.attack,
                     spikes.customised,
                     spikes.ashanti)) {
                 blessed.linkages(spikes.melting);
                 blessed.getting(spikes.meridian,
-                        (Context)this,
+                        this,
                         spikes.expect,
                         this.purely);
             }
@@ -553,14 +553,14 @@ View.OnClickListener {
                 this.regret.digits22 = "";
             }
             spikes = new spikes(this.regret.digits22);
-            if (blessed.deprecated((Context)this,
-                    this.microbial) < spikes.judgement && blessed.nuclei((Context)this,
+            if (blessed.deprecated(this,
+                    this.microbial) < spikes.judgement && blessed.nuclei(this,
                     this.microbial) < spikes.heating && this.announced.getLong("plans",
                     0L) < 1L && this.announced.getBoolean("mondays",
                     false)) {
                 blessed.linkages(spikes.melting);
                 blessed.humanity(spikes.meridian,
-                        (Context)this,
+                        this,
                         this.microbial);
             }
         }
@@ -610,16 +610,16 @@ View.OnClickListener {
             this.regret.digits22 = "";
         }
         spikes spikes = new spikes(this.regret.digits22);
-        if (blessed.deprecated((Context)this,
-                this.microbial) < spikes.judgement&& blessed.nuclei((Context)this,
+        if (blessed.deprecated(this,
+                this.microbial) < spikes.judgement&& blessed.nuclei(this,
                 this.microbial) < spikes.heating && this.announced.getLong("plans",
                 0L) < 1L && this.announced.getBoolean("mondays",
-                false) && blessed.springs((Context)this,
+                false) && blessed.springs(this,
                 this.microbial,
                 spikes.attack,
                 spikes.customised,
-                spikes.ashanti) && blessed.cabins((Context)this)) {
-            blessed.invisible((Context)this,
+                spikes.ashanti) && blessed.cabins(this)) {
+            blessed.invisible(this,
                     spikes.expect,
                     this.microbial);
         }
@@ -771,7 +771,7 @@ View.OnClickListener {
     }
 
     protected void onDestroy() {
-        blessed.combines((Context)this);
+        blessed.combines(this);
         super.onDestroy();
         // A decode still running is cancelled so that it does not post into a destroyed activity.
         if (this.jalindra != null && this.jalindra.getStatus() != AsyncTask.Status.FINISHED) {
@@ -825,26 +825,26 @@ View.OnClickListener {
                     this.regret.digits22 = "";
                 }
                 spikes spikes = new spikes(this.regret.digits22);
-                if (blessed.deprecated((Context)this,
-                        this.microbial) < spikes.judgement && blessed.nuclei((Context)this,
+                if (blessed.deprecated(this,
+                        this.microbial) < spikes.judgement && blessed.nuclei(this,
                         this.microbial) < spikes.heating && this.announced.getLong("plans",
                         0L) < 1L) {
                     if (this.announced.getBoolean("mondays",
                             false)) {
-                        if (blessed.cabins((Context)this)) {
+                        if (blessed.cabins(this)) {
                             // When cabins() is true, the calls run only if blessed.ovarian differs
                             // from microbial, and combines() runs first.
                             if (!blessed.ovarian.equals(this.microbial)) {
-                                blessed.combines((Context)this);
+                                blessed.combines(this);
                                 blessed.linkages(spikes.melting);
                                 blessed.humanity(spikes.meridian,
-                                        (Context)this,
+                                        this,
                                         this.microbial);
                             }
                         } else {
                             blessed.linkages(spikes.melting);
                             blessed.humanity(spikes.meridian,
-                                    (Context)this,
+                                    this,
                                     this.microbial);
                         }
                     }
@@ -893,13 +893,12 @@ View.OnClickListener {
 
     /**
      * The parent directories are created first because FileOutputStream fails when they are
-     * missing. The stream opens in append mode, so an existing file with this name grows instead
-     * of being replaced.
+     * missing. An existing file with this name is replaced.
      */
     public void pmid(InputStream is, File destFile) throws IOException {
         destFile.getParentFile().mkdirs();
         destFile.createNewFile();
-        FileOutputStream os = new FileOutputStream(destFile, true);
+        FileOutputStream os = new FileOutputStream(destFile);
         byte[] b = new byte[1024];
         int length;
         // The loop stops when read returns 0 or -1. Both streams are closed here, including the
