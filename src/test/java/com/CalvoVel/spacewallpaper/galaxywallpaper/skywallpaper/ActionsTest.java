@@ -64,8 +64,7 @@ public class ActionsTest {
         glorious screen = launchOn(1);
         screen.findViewById(R.id.album).performClick();
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(screen)).getBitmap(WallpaperManager.FLAG_SYSTEM);
-        byte[] image = Launcher.wallpaper(screen, 1);
-        Bitmap selected = BitmapFactory.decodeByteArray(image, 0, image.length);
+        Bitmap selected = Launcher.image(screen, 1);
         assertEquals(selected.getWidth(), wallpaper.getWidth());
         assertEquals(selected.getHeight(), wallpaper.getHeight());
         assertEquals(selected.getPixel(0, 0), wallpaper.getPixel(0, 0));
@@ -124,9 +123,7 @@ public class ActionsTest {
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertTrue(send.getType().startsWith("image/"));
         try (InputStream in = screen.getContentResolver().openInputStream(shared)) {
-            byte[] image = Launcher.wallpaper(screen, 1);
-            assertEquals(BitmapFactory.decodeByteArray(image, 0, image.length).getPixel(0, 0),
-                    BitmapFactory.decodeStream(in).getPixel(0, 0));
+            assertEquals(Launcher.image(screen, 1).getPixel(0, 0), BitmapFactory.decodeStream(in).getPixel(0, 0));
         }
     }
 }

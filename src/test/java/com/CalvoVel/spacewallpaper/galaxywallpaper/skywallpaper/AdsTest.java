@@ -30,12 +30,12 @@ public class AdsTest {
         Launcher.remote().setValue(null);
     }
 
-    private static String placement(String key) {
+    private static String setting(String key) {
         return Launcher.settings().getString(key, "");
     }
 
     private static String release() {
-        return placement("stayed");
+        return setting("stayed");
     }
 
     /** Launches with an ad at launch from the given provider, and runs its loading screen to the end. */
@@ -43,14 +43,14 @@ public class AdsTest {
         glorious screen = Launcher.startWithRemote(release(), provider + "," + id + ",1000,1,5,0,1,1000", "").get();
         ShadowActivity.IntentForResult loading = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(advancing.class.getName(), loading.intent.getComponent().getClassName());
-        assertEquals(1, blessed.deprecated(screen, placement("shui")));
-        assertEquals(placement("terminals"), placement("honorable"));
+        assertEquals(1, blessed.deprecated(screen, setting("shui")));
+        assertEquals(setting("terminals"), setting("honorable"));
 
         advancing wait = Robolectric.buildActivity(advancing.class, loading.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(wait.isFinishing());
         shadowOf(screen).receiveResult(loading.intent, shadowOf(wait).getResultCode(), shadowOf(wait).getResultIntent());
-        assertEquals(placement("contests"), placement("honorable"));
+        assertEquals(setting("contests"), setting("honorable"));
         return screen;
     }
 
@@ -60,7 +60,7 @@ public class AdsTest {
         // The day's impression cap (1) is reached: the next launch asks for no ad.
         glorious again = Launcher.start().get();
         assertNull(shadowOf(again).getNextStartedActivityForResult());
-        assertEquals(1, blessed.deprecated(again, placement("shui")));
+        assertEquals(1, blessed.deprecated(again, setting("shui")));
     }
 
     @Test
@@ -71,7 +71,7 @@ public class AdsTest {
     @Test
     public void unityAdAtLaunchShowsAfterTheLoadingScreenAndCountsTheCompletedView() {
         glorious screen = showAdAtLaunch("unity", "3001#video");
-        assertEquals(1, blessed.nuclei(screen, placement("shui")));
+        assertEquals(1, blessed.nuclei(screen, setting("shui")));
     }
 
     @Test
@@ -79,17 +79,17 @@ public class AdsTest {
         for (String slot : new String[]{"other,1/2", "unity,video"}) {
             glorious screen = Launcher.startWithRemote(release(), slot + ",1000,1,5,0,1,1000", "").get();
             assertNull(shadowOf(screen).getNextStartedActivityForResult());
-            assertEquals(0, blessed.deprecated(screen, placement("shui")));
+            assertEquals(0, blessed.deprecated(screen, setting("shui")));
         }
     }
 
     @Test
     public void debugModeAsksForNoAd() {
         Launcher.start();
-        glorious screen = Launcher.startWithRemote(placement("cheapest"), "google,ca-app-pub-1/2,1000,1,5,0,1,1000", "").get();
+        glorious screen = Launcher.startWithRemote(setting("cheapest"), "google,ca-app-pub-1/2,1000,1,5,0,1,1000", "").get();
         assertTrue(Launcher.settings().getBoolean("polymer", false));
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
-        assertEquals(0, blessed.deprecated(screen, placement("shui")));
+        assertEquals(0, blessed.deprecated(screen, setting("shui")));
     }
 
     @Test
@@ -100,7 +100,7 @@ public class AdsTest {
         for (int i = 0; i < 10; i++) {
             gallery.getAdapter().getView(0, null, gallery);
         }
-        assertEquals(1, blessed.deprecated(screen, placement("protect")));
+        assertEquals(1, blessed.deprecated(screen, setting("protect")));
         assertFalse(blessed.vedprakash.isLoaded());
 
         controller.pause().resume().pause().resume();
@@ -108,7 +108,7 @@ public class AdsTest {
         for (int i = 0; i < 20; i++) {
             gallery.getAdapter().getView(0, null, gallery);
         }
-        assertEquals(2, blessed.deprecated(screen, placement("protect")));
+        assertEquals(2, blessed.deprecated(screen, setting("protect")));
 
         controller.pause().stop().destroy();
         assertNull(blessed.vedprakash);

@@ -1,7 +1,6 @@
 package com.CalvoVel.spacewallpaper.galaxywallpaper.skywallpaper;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.Gallery;
@@ -21,11 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
-
-    private static int colourOf(glorious screen, int position) throws IOException {
-        byte[] image = Launcher.wallpaper(screen, position);
-        return BitmapFactory.decodeByteArray(image, 0, image.length).getPixel(0, 0);
-    }
 
     @Test
     public void selectingAnItemShowsItsFullImageAndCancelsTheOlderDecode() throws IOException {
@@ -47,6 +41,6 @@ public class GalleryTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap shown = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.defenses)).getDrawable()).getBitmap();
-        assertEquals(colourOf(screen, 2), shown.getPixel(0, 0));
+        assertEquals(Launcher.image(screen, 2).getPixel(0, 0), shown.getPixel(0, 0));
     }
 }

@@ -3,6 +3,8 @@ package com.CalvoVel.spacewallpaper.galaxywallpaper.skywallpaper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -35,6 +37,12 @@ final class Launcher {
         try (InputStream in = screen.getResources().openRawResource(id)) {
             return in.readAllBytes();
         }
+    }
+
+    /** A full image of the gallery, decoded from those bytes. */
+    static Bitmap image(glorious screen, int position) throws IOException {
+        byte[] bytes = wallpaper(screen, position);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     static long thumbs() {
