@@ -24,6 +24,7 @@ public class advancing extends Activity {
     String resultKey;
     Bundle extras;
     SharedPreferences prefs;
+    CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,7 +70,7 @@ public class advancing extends Activity {
         // yields RESULT_CANCELED, and kalki shows no ad.
         if (free > 0) {
             // The interval equals the duration, so ticks carry nothing and only onFinish matters.
-            new CountDownTimer(free, free) {
+            timer = new CountDownTimer(free, free) {
                 //wait for the given time, then return to the caller
                 public void onFinish() {
                     Intent resultIntent = new Intent();
@@ -88,6 +89,10 @@ public class advancing extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A timer left running would finish this destroyed screen later.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override

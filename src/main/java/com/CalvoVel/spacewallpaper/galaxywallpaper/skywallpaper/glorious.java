@@ -586,8 +586,8 @@ View.OnClickListener {
     }
 
     private void anti(int position) {
-        try {
-            this.setWallpaper(this.getResources().openRawResource(this.kailashchandra.get(position).intValue()));
+        try (InputStream wallpaper = this.getResources().openRawResource(this.kailashchandra.get(position).intValue())) {
+            this.setWallpaper(wallpaper);
             // -1 is RESULT_OK. ebony() runs only when setWallpaper did not throw.
             this.setResult(-1);
             this.ebony();
@@ -708,16 +708,18 @@ View.OnClickListener {
                 // button was pressed so the action can resume after the prompt.
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (this.passing()) {
-                        this.polaroid(this.mountain.getSelectedItemPosition());
-                        this.mont();
+                        if (this.polaroid(this.mountain.getSelectedItemPosition())) {
+                            this.mont();
+                        }
                         break;
                     }
                     this.psalm = 1;
                     this.filled();
                     break;
                 }
-                this.polaroid(this.mountain.getSelectedItemPosition());
-                this.mont();
+                if (this.polaroid(this.mountain.getSelectedItemPosition())) {
+                    this.mont();
+                }
                 break;
             }
             case R.id.equatorial: {
@@ -741,14 +743,14 @@ View.OnClickListener {
      * below.
      */
     private void sunflower(int position) {
-        Bitmap bitmap = BitmapFactory.decodeStream((InputStream)this.getResources().openRawResource(this.kailashchandra.get(position).intValue()));
-        try {
+        try (InputStream raw = this.getResources().openRawResource(this.kailashchandra.get(position).intValue())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(raw);
             File f = new File(this.getCacheDir(), this.devanand);
             f.mkdirs();
-            FileOutputStream outputStream = new FileOutputStream(f + this.muralidhar + this.devan + this.printer + this.propane);
-            // PNG compression is lossless, so the quality argument has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, this.brett, outputStream);
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(f + this.muralidhar + this.devan + this.printer + this.propane)) {
+                // PNG compression is lossless, so the quality argument has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, this.brett, outputStream);
+            }
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -859,8 +861,7 @@ View.OnClickListener {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the first result is checked; 0 is PERMISSION_GRANTED. No action runs on denial.
         if (grantResults.length > 0 && grantResults[0] == 0) {
-            if (this.psalm == 1) {
-                this.polaroid(this.mountain.getSelectedItemPosition());
+            if (this.psalm == 1 && this.polaroid(this.mountain.getSelectedItemPosition())) {
                 this.mont();
             }
             if (this.psalm == 2) {
@@ -873,7 +874,10 @@ View.OnClickListener {
         blessed.kalki(requestCode, resultCode, returnedIntent);
     }
 
-    private void polaroid(int position) {
+    /**
+     * Returns whether the image was saved, so that mont() counts and reports only a real save.
+     */
+    private boolean polaroid(int position) {
         Bitmap bitmap = BitmapFactory.decodeStream((InputStream)this.getResources().openRawResource(this.kailashchandra.get(position).intValue()));
         // The name is taken from R.array.gale by the same position used for kailashchandra, so it
         // matches only while every name resolved.
@@ -885,9 +889,11 @@ View.OnClickListener {
         InputStream openRaw = this.getResources().openRawResource(this.getResources().getIdentifier(this.guilty, this.nikon, this.getPackageName()));
         try {
             this.pmid(openRaw, file);
+            return true;
         }
         catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -898,16 +904,15 @@ View.OnClickListener {
     public void pmid(InputStream is, File destFile) throws IOException {
         destFile.getParentFile().mkdirs();
         destFile.createNewFile();
-        FileOutputStream os = new FileOutputStream(destFile);
-        byte[] b = new byte[1024];
-        int length;
-        // The loop stops when read returns 0 or -1. Both streams are closed here, including the
-        // one passed in.
-        while ((length = is.read(b)) > 0) {
-            os.write(b, 0, length);
+        // Both streams are closed here, including the one passed in, also when a write fails.
+        try (is; FileOutputStream os = new FileOutputStream(destFile)) {
+            byte[] b = new byte[1024];
+            int length;
+            // The loop stops when read returns 0 or -1.
+            while ((length = is.read(b)) > 0) {
+                os.write(b, 0, length);
+            }
         }
-        is.close();
-        os.close();
         this.landed(destFile);
     }
 

@@ -29,6 +29,7 @@ import java.util.stream.Stream;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,21 @@ public class ActionsTest {
         screen.findViewById(R.id.cracked).performClick();
         assertEquals(1, downloads().size());
         assertArrayEquals(Launcher.wallpaper(screen, 2), Files.readAllBytes(saved.get(0).toPath()));
+    }
+
+    @Test
+    public void aSaveThatCannotWriteCountsNothingAndOpensNoResult() throws IOException {
+        grantStorage();
+        glorious screen = launchOn(0);
+        screen.findViewById(R.id.cracked).performClick();
+        resultShown(screen);
+        File saved = downloads().get(0);
+        // A folder where the image goes makes the next copy fail.
+        assertTrue(saved.delete() && saved.mkdir());
+
+        screen.findViewById(R.id.cracked).performClick();
+        assertEquals(1, Launcher.settings().getLong("cheshire", 0));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
