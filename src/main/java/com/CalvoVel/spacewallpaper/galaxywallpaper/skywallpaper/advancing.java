@@ -20,7 +20,7 @@ import android.widget.TextView;
 public class advancing extends Activity {
  //Loading Activity shown before an ad
     String message;
-    long free;
+    long duration;
     String resultKey;
     Bundle extras;
     SharedPreferences prefs;
@@ -30,14 +30,14 @@ public class advancing extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Without extras, free stays 0, so no timer starts and this screen never finishes by
+        // Without extras, duration stays 0, so no timer starts and this screen never finishes by
         // itself.
         extras = getIntent().getExtras();
         if (extras == null) { //If bundle is null- use defaults
-            free = 0;
+            duration = 0;
             message = "";
         } else {
-            free = extras.getLong("camcorder"); //number of milliseconds to show the loading screen
+            duration = extras.getLong("camcorder"); //number of milliseconds to show the loading screen
             message = extras.getString("louisiana"); //text to show in the loading box
         }
 
@@ -67,14 +67,14 @@ public class advancing extends Activity {
         setContentView(r);
 
         // A zero or negative duration skips the timer, so no result is set. Backing out then
-        // yields RESULT_CANCELED, and kalki shows no ad.
-        if (free > 0) {
+        // yields RESULT_CANCELED, and onLoadingScreenResult shows no ad.
+        if (duration > 0) {
             // The interval equals the duration, so ticks carry nothing and only onFinish matters.
-            timer = new CountDownTimer(free, free) {
+            timer = new CountDownTimer(duration, duration) {
                 //wait for the given time, then return to the caller
                 public void onFinish() {
                     Intent resultIntent = new Intent();
-                    // kalki checks only the request and result codes, not this extra.
+                    // onLoadingScreenResult checks only the request and result codes, not this extra.
                     resultIntent.putExtra(resultKey, ""); //Return a blank string
                     setResult(RESULT_OK, resultIntent);
                     finish();

@@ -18,9 +18,9 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * All state is static, so each new call overwrites the host activity, placement and ad objects of
- * the previous one. getting loads into gmsInterstitial, fbInterstitial and roulette/solitaire and
- * shows on load. humanity preloads into vedprakash, fbInterstitialShared and jihan/iptables for
- * invisible to show. fromActivityResult picks which set showLoadedAd uses.
+ * the previous one. loadAndShow loads into gmsInterstitial, fbInterstitial and
+ * unityGameId/unityPlacementId and shows on load. preload preloads into gmsInterstitialShared,
+ * fbInterstitialShared and unitySharedGameId/unitySharedPlacementId for showPreloaded to show. fromActivityResult picks which set showLoadedAd uses.
  */
 public class blessed {
     //Private Variables
@@ -33,7 +33,7 @@ public class blessed {
     private static String provider; //Provider sent by the user
     private static AdRequest adRequest; //Object to request ads
     /**
-     * invisible sets this false and salvage sets it true, so the later call wins.
+     * showPreloaded sets this false and showOnLoad sets it true, so the later call wins.
      */
     private static boolean fromActivityResult; //true if the ad was loaded to be shown right away
     /**
@@ -46,8 +46,8 @@ public class blessed {
     private static Context hostContext; //context of the loading activity
     private static String emptyString;
     /**
-     * invisible and salvage use the same code, so kalki cannot tell which one opened the loading
-     * screen. fromActivityResult decides instead.
+     * showPreloaded and showOnLoad use the same code, so onLoadingScreenResult cannot tell which one
+     * opened the loading screen. fromActivityResult decides instead.
      */
     private static int requestCode;
     private static int loadAttempts;
@@ -60,23 +60,23 @@ public class blessed {
     private static String unityProvider;
 
     //Shared Variables
-    public static InterstitialAd vedprakash; //Google provider object
-    public static String roulette = ""; //Supplied by the Unity Provider
-    public static String solitaire = ""; //Supplied by the Unity Provider
-    public static String jihan = ""; //Supplied by the Unity Provider
-    public static String iptables = ""; //Supplied by the Unity Provider
-    public static String lamps; //Click Tracking Suffix
-    public static String ovarian; //Click Tracking Suffix
-    public static String creativity; //View Tracking Suffix
-    public static String padmapati; //Last placement passed in
+    public static InterstitialAd gmsInterstitialShared; //Google provider object
+    public static String unityGameId = ""; //Supplied by the Unity Provider
+    public static String unityPlacementId = ""; //Supplied by the Unity Provider
+    public static String unitySharedGameId = ""; //Supplied by the Unity Provider
+    public static String unitySharedPlacementId = ""; //Supplied by the Unity Provider
+    public static String clickPlacement; //Click Tracking Suffix
+    public static String sharedPlacement; //Click Tracking Suffix
+    public static String viewPlacement; //View Tracking Suffix
+    public static String lastPlacement; //Last placement passed in
 
     //Sets the current provider
-    public static void linkages(String p) {
+    public static void setProvider(String p) {
         provider = p.toLowerCase();
     }
 
     //Read the name of each provider and other settings
-    public static void weblogs(Activity activity) {
+    public static void readSettings(Activity activity) {
         //Make sure this is only done once
         if (facebookProvider == null) {
             //Get the Activity Preferences
@@ -98,10 +98,10 @@ public class blessed {
     }
 
     //Get the current views for the advert
-    public static long deprecated(Activity activity, String placement) {
+    public static long impressionsToday(Activity activity, String placement) {
         // The key is "tango" + date + placement. java.sql.Date prints yyyy-mm-dd and the dashes
-        // are dropped to give yyyymmdd, so counts start again from 0 each calendar day. weblogs
-        // must run first, because a null dashSeparator makes replace throw.
+        // are dropped to give yyyymmdd, so counts start again from 0 each calendar day.
+        // readSettings must run first, because a null dashSeparator makes replace throw.
         String viewsKey = "tango" + new java.sql.Date(System.currentTimeMillis()).toString().replace(dashSeparator, emptyString) + placement;
         prefs = activity.getSharedPreferences("parsing", 0);
         // Reading never creates the key, so a day with nothing recorded returns 0.
@@ -109,30 +109,30 @@ public class blessed {
     }
 
     //Get the current clicks for the advert
-    public static long nuclei(Activity activity, String placement) {
-        // Same dated scheme as deprecated, under the "labs" prefix used by the click handlers.
+    public static long clicksToday(Activity activity, String placement) {
+        // Same dated scheme as impressionsToday, under the "labs" prefix used by the click handlers.
         String clicksKey = "labs" + new java.sql.Date(System.currentTimeMillis()).toString().replace(dashSeparator, emptyString) + placement;
         prefs = activity.getSharedPreferences("parsing", 0);
         return Long.valueOf(prefs.getLong(clicksKey, 0));
     }
 
     //Determine if an advert should be shown
-    public static Boolean springs(Activity activity, String placement, Long startAfter, Long repeatEvery, Long maxRepeat) {
+    public static Boolean shouldShow(Activity activity, String placement, Long startAfter, Long repeatEvery, Long maxRepeat) {
         prefs = activity.getSharedPreferences("parsing", 0);
 
         //Update the number of times this advert has been visited
         SharedPreferences.Editor prefsEditor = prefs.edit();
         String keyViews = "visitors" + placement;
-        Long Views = prefs.getLong(keyViews, 0) + 1;
-        prefsEditor.putLong(keyViews, Views);
+        Long views = prefs.getLong(keyViews, 0) + 1;
+        prefsEditor.putLong(keyViews, views);
         prefsEditor.apply();
 
         prefs = activity.getSharedPreferences("parsing", 0);
         Long t = prefs.getLong("possible" + placement, 0); //Check if max impressions has been reached
-        if (Views > startAfter) { //Check start after has been reached
+        if (views > startAfter) { //Check start after has been reached
             // r is 0 on the first view past startAfter, so the first ad comes right after
             // startAfter views.
-            Long r = Views - startAfter - 1;
+            Long r = views - startAfter - 1;
             if (r % repeatEvery == 0) //Check if repeating every Nth view
             {
                 if (t < maxRepeat) //Check if Max repeat has been reached
@@ -146,14 +146,14 @@ public class blessed {
 
     //Loads an ad from the current provider and shows it once loaded.
     //Impression placement is passed in to track the placement User Interaction Count
-    public static void getting(String id, Activity activity, Long timeout, String placement) {
+    public static void loadAndShow(String id, Activity activity, Long timeout, String placement) {
         prefs = activity.getSharedPreferences("parsing", 0);
         try {
             //Store Instance information
             hostActivity = activity;
             hostContext = activity;
-            lamps = placement; //store the placement id
-            padmapati = placement;
+            clickPlacement = placement; //store the placement id
+            lastPlacement = placement;
             blessed.placement = blessed.placement;
             loadAttempts++;
 
@@ -173,7 +173,7 @@ public class blessed {
 
                             // hostActivity is the one from the latest call, which may differ from
                             // the activity that started this load.
-                            salvage(hostActivity, timeout, placement);
+                            showOnLoad(hostActivity, timeout, placement);
                         }
                     }
 
@@ -197,9 +197,9 @@ public class blessed {
                         //Store the click against the current Date
 
                         String today = new java.sql.Date(System.currentTimeMillis()).toString();
-                        // lamps is read when the click happens, so the count goes to the placement
-                        // from the most recent getting call.
-                        String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + lamps;
+                        // clickPlacement is read when the click happens, so the count goes to the
+                        // placement from the most recent loadAndShow call.
+                        String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + clickPlacement;
                         prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 
                         //Store the click against the "drafts" suffix
@@ -236,7 +236,7 @@ public class blessed {
                         {
 
                             //Show the currently loaded advert
-                            salvage(hostActivity, timeout, placement);
+                            showOnLoad(hostActivity, timeout, placement);
 
                         }
                     }
@@ -248,7 +248,7 @@ public class blessed {
                         //Store the click against the current Date
 
                         String today = new java.sql.Date(System.currentTimeMillis()).toString();
-                        String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + lamps;
+                        String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + clickPlacement;
                         prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 
                         //Store the click against the "drafts" suffix
@@ -281,22 +281,22 @@ public class blessed {
                 // The id must be "gameId#placementId". Any other number of parts shows the
                 // "acreage" message instead of loading.
                 String[] s = id.split("#"); //Split out the game Id from the interstitial placement id
-                roulette = "";
-                solitaire = "";
+                unityGameId = "";
+                unityPlacementId = "";
 
                 if (s.length == 2) {
-                    roulette = s[0]; //Game Id
-                    solitaire = s[1]; //Placement Id
+                    unityGameId = s[0]; //Game Id
+                    unityPlacementId = s[1]; //Placement Id
                     // When the placement is already ready, this call neither initializes nor shows
                     // anything.
-                    if (UnityAds.isReady(solitaire) == false) {
+                    if (UnityAds.isReady(unityPlacementId) == false) {
                         //Load and show the ad
-                        UnityAds.initialize(hostActivity, roulette, new IUnityAdsListener() {
+                        UnityAds.initialize(hostActivity, unityGameId, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String placementId) {
-                                if (placementId.equals(solitaire)) {
+                                if (placementId.equals(unityPlacementId)) {
                                     //Show the ad
-                                    salvage(hostActivity, timeout, placement);
+                                    showOnLoad(hostActivity, timeout, placement);
                                 }
                             }
 
@@ -314,7 +314,7 @@ public class blessed {
                                     //Store the click against the current Date
 
                                     String today = new java.sql.Date(System.currentTimeMillis()).toString();
-                                    String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + lamps;
+                                    String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + clickPlacement;
                                     prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 
                                     //Store the click against the "drafts" suffix
@@ -334,7 +334,7 @@ public class blessed {
                                     //Store the click against the current Date
 
                                     String today = new java.sql.Date(System.currentTimeMillis()).toString();
-                                    String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + lamps;
+                                    String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + clickPlacement;
                                     prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 
                                     //Store the click against the "drafts" suffix
@@ -372,24 +372,24 @@ public class blessed {
 
     //Callable method to load an ad from the supplied provider.
     //Impression placement is passed in to track the placement User Interaction Count
-    public static void humanity(String id, Activity activity, String placement) {
+    public static void preload(String id, Activity activity, String placement) {
         prefs = activity.getSharedPreferences("parsing", 0);
         try {
             //Store Instance information
             hostActivity = activity;
             hostContext = activity;
             blessed.placement = blessed.placement;
-            ovarian = placement; //store the placement id
-            padmapati = placement;
+            sharedPlacement = placement; //store the placement id
+            lastPlacement = placement;
             loadAttempts++;
             if (provider.equals(googleProvider)) //Google Ad Provider
             {
-                vedprakash = new InterstitialAd(activity);
-                vedprakash.setAdUnitId(id);
+                gmsInterstitialShared = new InterstitialAd(activity);
+                gmsInterstitialShared.setAdUnitId(id);
 
                 adRequest = new AdRequest.Builder().build();
                 //Add a listener for the google ad events
-                vedprakash.setAdListener(new AdListener() {
+                gmsInterstitialShared.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
 
@@ -413,7 +413,7 @@ public class blessed {
                         SharedPreferences.Editor prefsEditor = prefs.edit();
                         String today = new java.sql.Date(System.currentTimeMillis()).toString();
                         //Store the click against the current Date
-                        String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + ovarian;
+                        String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + sharedPlacement;
                         prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 
                         //Store the click against the "drafts" suffix
@@ -431,7 +431,7 @@ public class blessed {
                     }
                 });
 
-                vedprakash.loadAd(adRequest);
+                gmsInterstitialShared.loadAd(adRequest);
             } else if (provider.equals(facebookProvider)) //Facebook Ad Provider
             {
                 fbInterstitialShared = new com.facebook.ads.InterstitialAd(activity, id);
@@ -455,7 +455,7 @@ public class blessed {
                         SharedPreferences.Editor prefsEditor = prefs.edit();
                         String today = new java.sql.Date(System.currentTimeMillis()).toString();
                         //Store the click against the current Date
-                        String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + ovarian;
+                        String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + sharedPlacement;
                         prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 
                         //Store the click against the "drafts" suffix
@@ -486,15 +486,15 @@ public class blessed {
             } else if (provider.equals(unityProvider)) //Unity Ad Provider
             {
                 String[] s = id.split("#"); //Split out the game Id from the interstitial placement id
-                jihan = "";
-                iptables = "";
+                unitySharedGameId = "";
+                unitySharedPlacementId = "";
 
                 if (s.length == 2) {
-                    jihan = s[0];
-                    iptables = s[1];
+                    unitySharedGameId = s[0];
+                    unitySharedPlacementId = s[1];
 
-                    if (UnityAds.isReady(iptables) == false) {
-                        UnityAds.initialize(hostActivity, jihan, new IUnityAdsListener() {
+                    if (UnityAds.isReady(unitySharedPlacementId) == false) {
+                        UnityAds.initialize(hostActivity, unitySharedGameId, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String s) {
 
@@ -514,7 +514,7 @@ public class blessed {
                                     //Store the click against the current Date
 
                                     String today = new java.sql.Date(System.currentTimeMillis()).toString();
-                                    String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + lamps;
+                                    String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + clickPlacement;
                                     prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 
                                     //Store the click against the "drafts" suffix
@@ -534,7 +534,7 @@ public class blessed {
                                     //Store the click against the current Date
 
                                     String today = new java.sql.Date(System.currentTimeMillis()).toString();
-                                    String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + lamps;
+                                    String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + clickPlacement;
                                     prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 
                                     //Store the click against the "drafts" suffix
@@ -573,7 +573,7 @@ public class blessed {
     }
 
     //Callable method: will determine the provider type and return the status of the ad from the providers API
-    public static boolean cabins(Activity activity) {
+    public static boolean isPreloaded(Activity activity) {
         if (hostActivity == null)
             return false;
 
@@ -588,14 +588,14 @@ public class blessed {
         }
 
         try {
-            // loadAttempts is only ever incremented, so this only tells whether getting or
-            // humanity has run at all.
+            // loadAttempts is only ever incremented, so this only tells whether loadAndShow or
+            // preload has run at all.
             if (loadAttempts == 0) {
                 return false;
             }
             if (provider.equals(googleProvider)) {
-                if (vedprakash != null) {
-                    return vedprakash.isLoaded();
+                if (gmsInterstitialShared != null) {
+                    return gmsInterstitialShared.isLoaded();
 
                 }
                 return false;
@@ -606,10 +606,10 @@ public class blessed {
                 }
                 return false;
             } else if (provider.equals(unityProvider)) {
-                // Every Unity check clears the ids that getting stored.
-                roulette = "";
-                solitaire = "";
-                return UnityAds.isReady(iptables);
+                // Every Unity check clears the ids that loadAndShow stored.
+                unityGameId = "";
+                unityPlacementId = "";
+                return UnityAds.isReady(unitySharedPlacementId);
             } else {
                 if (prefs.getBoolean("polymer", false)) {
                     Toast.makeText(appContext, prefs.getString("acreage", emptyString), Toast.LENGTH_LONG).show();
@@ -627,7 +627,7 @@ public class blessed {
     }
 
     //Callable method: shows the preloaded ad, after the loading screen if one is requested.
-    public static void invisible(Activity activity, long minimum, String placement) {
+    public static void showPreloaded(Activity activity, long minimum, String placement) {
         prefs = activity.getSharedPreferences("parsing", 0);
         fromActivityResult = false;
         try {
@@ -646,11 +646,11 @@ public class blessed {
                 return;
             }
 
-            creativity = placement;
+            viewPlacement = placement;
 
             //Update the user interaction count
             SharedPreferences.Editor prefsEditor = prefs.edit();
-            // These are the "tango" keys that deprecated reads back.
+            // These are the "tango" keys that impressionsToday reads back.
             String today = new java.sql.Date(System.currentTimeMillis()).toString();
             //Store against the current date
             String keyImpressions = "tango" + today.replace(dashSeparator, emptyString) + placement;
@@ -670,7 +670,7 @@ public class blessed {
                 intent.putExtra("camcorder", minimum);
                 intent.putExtra("louisiana", prefs.getString("louisiana", emptyString));
                 // The ad shows only if this activity's onActivityResult passes the result on to
-                // kalki.
+                // onLoadingScreenResult.
                 currentActivity.startActivityForResult(intent, requestCode);
             } else {
                 showLoadedAd();
@@ -685,12 +685,12 @@ public class blessed {
     }
 
     //Shows the ad from the provider type after it has loaded
-    public static void salvage(Activity activity, long minimum, String placement) {
+    public static void showOnLoad(Activity activity, long minimum, String placement) {
         prefs = activity.getSharedPreferences("parsing", 0);
         fromActivityResult = true;
         try {
 
-            creativity = placement;
+            viewPlacement = placement;
 
             //Update the user interaction count
             SharedPreferences.Editor prefsEditor = prefs.edit();
@@ -729,12 +729,12 @@ public class blessed {
     }
 
     //Callable method: Will clean up all ads
-    public static void combines(Activity activity) {
+    public static void cleanUp(Activity activity) {
         try {
             if (provider != null) {
                 if (provider.equals(googleProvider)) {
-                    if (vedprakash != null) {
-                        vedprakash = null;
+                    if (gmsInterstitialShared != null) {
+                        gmsInterstitialShared = null;
                     }
 
                     if (gmsInterstitial != null) {
@@ -765,7 +765,7 @@ public class blessed {
     }
 
     //Callback from the loading Activity. Will show the ads providers ad view
-    static void kalki(int requestCode, int resultCode, Intent data) {
+    static void onLoadingScreenResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == blessed.requestCode) {
             //We are returning from the loading screen
             if (resultCode == Activity.RESULT_OK) {
@@ -788,11 +788,11 @@ public class blessed {
                         gmsInterstitial.show();
                     }
                 } else {
-                    if (vedprakash != null) //Ensure the shared ad is set
+                    if (gmsInterstitialShared != null) //Ensure the shared ad is set
                     {
                         prefs.edit().putString("honorable", s).apply();
 
-                        vedprakash.show();
+                        gmsInterstitialShared.show();
                     }
                 }
             } else if (provider.equals(facebookProvider)) {
@@ -817,11 +817,11 @@ public class blessed {
                 if (fromActivityResult) {
                     prefs.edit().putString("honorable", s).apply();
 
-                    UnityAds.show(hostActivity, solitaire);
+                    UnityAds.show(hostActivity, unityPlacementId);
                 } else {
                     prefs.edit().putString("honorable", s).apply();
 
-                    UnityAds.show(hostActivity, iptables);
+                    UnityAds.show(hostActivity, unitySharedPlacementId);
                 }
 
             } else {

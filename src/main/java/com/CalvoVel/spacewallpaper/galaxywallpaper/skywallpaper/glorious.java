@@ -219,7 +219,7 @@ View.OnClickListener {
             e.printStackTrace();
         }
         this.lego = 0;
-        blessed.weblogs(this);
+        blessed.readSettings(this);
         // Random.nextInt needs brett > 0, otherwise it throws IllegalArgumentException. sony falls
         // in 1..brett inclusive.
         this.sony = new Random().nextInt(this.brett) + 1;
@@ -532,34 +532,34 @@ View.OnClickListener {
             if (this.regret.digits21 == null) {
                 this.regret.digits21 = "";
             }
-            spikes spikes = new spikes(this.regret.digits21);
-            // The first block needs springs() as well; the second block below does not.
-            if (blessed.deprecated(this,
-                    this.purely) < spikes.judgement && blessed.nuclei(this,
-                    this.purely) < spikes.heating && this.announced.getLong("plans",
+            spikes slot = new spikes(this.regret.digits21);
+            // The first block needs shouldShow() as well; the second block below does not.
+            if (blessed.impressionsToday(this,
+                    this.purely) < slot.maxImpressions && blessed.clicksToday(this,
+                    this.purely) < slot.maxClicks && this.announced.getLong("plans",
                     0L) < 1L && this.announced.getBoolean("mondays",
-                    false) && blessed.springs(this,
+                    false) && blessed.shouldShow(this,
                     this.purely,
-                    spikes.attack,
-                    spikes.customised,
-                    spikes.ashanti)) {
-                blessed.linkages(spikes.melting);
-                blessed.getting(spikes.meridian,
+                    slot.startAfter,
+                    slot.repeatEvery,
+                    slot.maxRepeats)) {
+                blessed.setProvider(slot.provider);
+                blessed.loadAndShow(slot.adUnitId,
                         this,
-                        spikes.expect,
+                        slot.loadingMillis,
                         this.purely);
             }
             if (this.regret.digits22 == null) {
                 this.regret.digits22 = "";
             }
-            spikes = new spikes(this.regret.digits22);
-            if (blessed.deprecated(this,
-                    this.microbial) < spikes.judgement && blessed.nuclei(this,
-                    this.microbial) < spikes.heating && this.announced.getLong("plans",
+            slot = new spikes(this.regret.digits22);
+            if (blessed.impressionsToday(this,
+                    this.microbial) < slot.maxImpressions && blessed.clicksToday(this,
+                    this.microbial) < slot.maxClicks && this.announced.getLong("plans",
                     0L) < 1L && this.announced.getBoolean("mondays",
                     false)) {
-                blessed.linkages(spikes.melting);
-                blessed.humanity(spikes.meridian,
+                blessed.setProvider(slot.provider);
+                blessed.preload(slot.adUnitId,
                         this,
                         this.microbial);
             }
@@ -609,18 +609,18 @@ View.OnClickListener {
         if (this.regret.digits22 == null) {
             this.regret.digits22 = "";
         }
-        spikes spikes = new spikes(this.regret.digits22);
-        if (blessed.deprecated(this,
-                this.microbial) < spikes.judgement&& blessed.nuclei(this,
-                this.microbial) < spikes.heating && this.announced.getLong("plans",
+        spikes slot = new spikes(this.regret.digits22);
+        if (blessed.impressionsToday(this,
+                this.microbial) < slot.maxImpressions&& blessed.clicksToday(this,
+                this.microbial) < slot.maxClicks && this.announced.getLong("plans",
                 0L) < 1L && this.announced.getBoolean("mondays",
-                false) && blessed.springs(this,
+                false) && blessed.shouldShow(this,
                 this.microbial,
-                spikes.attack,
-                spikes.customised,
-                spikes.ashanti) && blessed.cabins(this)) {
-            blessed.invisible(this,
-                    spikes.expect,
+                slot.startAfter,
+                slot.repeatEvery,
+                slot.maxRepeats) && blessed.isPreloaded(this)) {
+            blessed.showPreloaded(this,
+                    slot.loadingMillis,
                     this.microbial);
         }
     }
@@ -773,7 +773,7 @@ View.OnClickListener {
     }
 
     protected void onDestroy() {
-        blessed.combines(this);
+        blessed.cleanUp(this);
         super.onDestroy();
         // A decode still running is cancelled so that it does not post into a destroyed activity.
         if (this.jalindra != null && this.jalindra.getStatus() != AsyncTask.Status.FINISHED) {
@@ -826,26 +826,26 @@ View.OnClickListener {
                 if (this.regret.digits22 == null) {
                     this.regret.digits22 = "";
                 }
-                spikes spikes = new spikes(this.regret.digits22);
-                if (blessed.deprecated(this,
-                        this.microbial) < spikes.judgement && blessed.nuclei(this,
-                        this.microbial) < spikes.heating && this.announced.getLong("plans",
+                spikes slot = new spikes(this.regret.digits22);
+                if (blessed.impressionsToday(this,
+                        this.microbial) < slot.maxImpressions && blessed.clicksToday(this,
+                        this.microbial) < slot.maxClicks && this.announced.getLong("plans",
                         0L) < 1L) {
                     if (this.announced.getBoolean("mondays",
                             false)) {
-                        if (blessed.cabins(this)) {
-                            // When cabins() is true, the calls run only if blessed.ovarian differs
-                            // from microbial, and combines() runs first.
-                            if (!blessed.ovarian.equals(this.microbial)) {
-                                blessed.combines(this);
-                                blessed.linkages(spikes.melting);
-                                blessed.humanity(spikes.meridian,
+                        if (blessed.isPreloaded(this)) {
+                            // When isPreloaded() is true, the calls run only if blessed.sharedPlacement differs
+                            // from microbial, and cleanUp() runs first.
+                            if (!blessed.sharedPlacement.equals(this.microbial)) {
+                                blessed.cleanUp(this);
+                                blessed.setProvider(slot.provider);
+                                blessed.preload(slot.adUnitId,
                                         this,
                                         this.microbial);
                             }
                         } else {
-                            blessed.linkages(spikes.melting);
-                            blessed.humanity(spikes.meridian,
+                            blessed.setProvider(slot.provider);
+                            blessed.preload(slot.adUnitId,
                                     this,
                                     this.microbial);
                         }
@@ -871,7 +871,7 @@ View.OnClickListener {
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent returnedIntent) {
-        blessed.kalki(requestCode, resultCode, returnedIntent);
+        blessed.onLoadingScreenResult(requestCode, resultCode, returnedIntent);
     }
 
     /**

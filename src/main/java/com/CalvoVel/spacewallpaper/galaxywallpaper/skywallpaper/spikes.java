@@ -7,27 +7,27 @@ package com.CalvoVel.spacewallpaper.galaxywallpaper.skywallpaper;
  * for.
  */
 public class spikes {
-    String melting = ""; //provider name
-    String meridian = ""; //ad unit id; for Unity gameId#placementId
-    long expect; //milliseconds of the loading screen, 0 for none
-    long judgement; //most impressions a day
-    long heating; //most clicks a day
-    long attack; //start after
-    long customised; //repeat every
-    long ashanti; //most repeats
+    String provider = "";
+    String adUnitId = ""; //ad unit id; for Unity gameId#placementId
+    long loadingMillis; //milliseconds of the loading screen, 0 for none
+    long maxImpressions; //most impressions a day
+    long maxClicks; //most clicks a day
+    long startAfter;
+    long repeatEvery;
+    long maxRepeats;
 
     spikes(String setting) {
         String[] parts = setting.split(",");
         if (parts.length < 8) {
             return;
         }
-        melting = parts[0].trim();
-        meridian = parts[1].trim();
-        expect = Long.parseLong(parts[2].trim());
-        judgement = Long.parseLong(parts[3].trim());
-        heating = Long.parseLong(parts[4].trim());
-        attack = Long.parseLong(parts[5].trim());
-        customised = Long.parseLong(parts[6].trim());
-        ashanti = Long.parseLong(parts[7].trim());
+        provider = parts[0].trim();
+        adUnitId = parts[1].trim();
+        loadingMillis = Long.parseLong(parts[2].trim());
+        maxImpressions = Long.parseLong(parts[3].trim());
+        maxClicks = Long.parseLong(parts[4].trim());
+        startAfter = Long.parseLong(parts[5].trim());
+        repeatEvery = Long.parseLong(parts[6].trim());
+        maxRepeats = Long.parseLong(parts[7].trim());
     }
 }

@@ -43,7 +43,7 @@ public class AdsTest {
         glorious screen = Launcher.startWithRemote(release(), provider + "," + id + ",1000,1,5,0,1,1000", "").get();
         ShadowActivity.IntentForResult loading = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(advancing.class.getName(), loading.intent.getComponent().getClassName());
-        assertEquals(1, blessed.deprecated(screen, setting("shui")));
+        assertEquals(1, blessed.impressionsToday(screen, setting("shui")));
         assertEquals(setting("terminals"), setting("honorable"));
 
         advancing wait = Robolectric.buildActivity(advancing.class, loading.intent).setup().get();
@@ -60,7 +60,7 @@ public class AdsTest {
         // The day's impression cap (1) is reached: the next launch asks for no ad.
         glorious again = Launcher.start().get();
         assertNull(shadowOf(again).getNextStartedActivityForResult());
-        assertEquals(1, blessed.deprecated(again, setting("shui")));
+        assertEquals(1, blessed.impressionsToday(again, setting("shui")));
     }
 
     @Test
@@ -71,7 +71,7 @@ public class AdsTest {
     @Test
     public void unityAdAtLaunchShowsAfterTheLoadingScreenAndCountsTheCompletedView() {
         glorious screen = showAdAtLaunch("unity", "3001#video");
-        assertEquals(1, blessed.nuclei(screen, setting("shui")));
+        assertEquals(1, blessed.clicksToday(screen, setting("shui")));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class AdsTest {
         for (String slot : new String[]{"other,1/2", "unity,video"}) {
             glorious screen = Launcher.startWithRemote(release(), slot + ",1000,1,5,0,1,1000", "").get();
             assertNull(shadowOf(screen).getNextStartedActivityForResult());
-            assertEquals(0, blessed.deprecated(screen, setting("shui")));
+            assertEquals(0, blessed.impressionsToday(screen, setting("shui")));
         }
     }
 
@@ -89,7 +89,7 @@ public class AdsTest {
         glorious screen = Launcher.startWithRemote(setting("cheapest"), "google,ca-app-pub-1/2,1000,1,5,0,1,1000", "").get();
         assertTrue(Launcher.settings().getBoolean("polymer", false));
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
-        assertEquals(0, blessed.deprecated(screen, setting("shui")));
+        assertEquals(0, blessed.impressionsToday(screen, setting("shui")));
     }
 
     @Test
@@ -100,18 +100,18 @@ public class AdsTest {
         for (int i = 0; i < 10; i++) {
             gallery.getAdapter().getView(0, null, gallery);
         }
-        assertEquals(1, blessed.deprecated(screen, setting("protect")));
-        assertFalse(blessed.vedprakash.isLoaded());
+        assertEquals(1, blessed.impressionsToday(screen, setting("protect")));
+        assertFalse(blessed.gmsInterstitialShared.isLoaded());
 
         controller.pause().resume().pause().resume();
-        assertTrue(blessed.vedprakash.isLoaded());
+        assertTrue(blessed.gmsInterstitialShared.isLoaded());
         for (int i = 0; i < 20; i++) {
             gallery.getAdapter().getView(0, null, gallery);
         }
-        assertEquals(2, blessed.deprecated(screen, setting("protect")));
+        assertEquals(2, blessed.impressionsToday(screen, setting("protect")));
 
         controller.pause().stop().destroy();
-        assertNull(blessed.vedprakash);
+        assertNull(blessed.gmsInterstitialShared);
     }
 
     @Test
@@ -134,13 +134,13 @@ public class AdsTest {
         glorious screen = Launcher.start().get();
         SharedPreferences settings = Launcher.settings();
         settings.edit().putLong("tango20000101p", 3).putLong("possiblep", 0).putLong("possibleq", 2).apply();
-        assertEquals(0, blessed.deprecated(screen, "p"));
+        assertEquals(0, blessed.impressionsToday(screen, "p"));
         // Start after 2 visits, then every 3rd, while under the most repeats.
         StringBuilder shown = new StringBuilder();
         for (int visit = 1; visit <= 8; visit++) {
-            shown.append(blessed.springs(screen, "p", 2L, 3L, 1L) ? visit : "-");
+            shown.append(blessed.shouldShow(screen, "p", 2L, 3L, 1L) ? visit : "-");
         }
         assertEquals("--3--6--", shown.toString());
-        assertFalse(blessed.springs(screen, "q", 0L, 1L, 2L));
+        assertFalse(blessed.shouldShow(screen, "q", 0L, 1L, 2L));
     }
 }
