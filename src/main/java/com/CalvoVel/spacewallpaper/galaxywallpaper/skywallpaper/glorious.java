@@ -53,163 +53,163 @@ extends Activity
 implements AdapterView.OnItemSelectedListener,
 View.OnClickListener {
     String opens;
-    private ArrayList<Integer> relate;
-    private Gallery mountain;
-    int lego = 0;
-    private ImageView mahin;
+    private ArrayList<Integer> thumbnailIds;
+    private Gallery gallery;
+    int viewsSinceAd = 0;
+    private ImageView preview;
     calculate faithful;
-    Long philly;
-    calculate speakers;
-    hospitals excursion;
+    Long cachedVersion;
+    calculate cachedNode;
+    hospitals defaultConfig;
     hospitals mLocalConfig;
-    int psalm;
-    long sony;
-    long thumbs;
+    int pendingAction;
+    long randomDraw;
+    long defaultsVersion;
     String sticker;
     boolean striking;
     String kernel;
-    String nite;
-    String purely;
-    String guilty;
+    String chooserTitle;
+    String launchPlacement;
+    String imageName;
     String hipaa;
     String sandal;
     String dhyanesh;
     String helix;
-    long rachel;
+    long resumeCount;
     long varies;
-    String microbial;
-    String foolish;
+    String preloadPlacement;
+    String configPathPrefix;
     String bnet;
     String forward;
     String tunisia;
-    String wherein;
+    String defaultDementia;
     String agha;
     String ananmaya;
-    DatabaseReference attendance;
-    String devanand;
+    DatabaseReference versionReference;
+    String shareFolder;
     String stick;
-    private ArrayList<Integer> kailashchandra;
+    private ArrayList<Integer> wallpaperIds;
     String squares;
     String suspend;
     String touring;
     String devan;
     String thumbnails;
-    FirebaseDatabase elilarasu;
-    private Bitmap ballad;
-    Long polynomial;
-    int electronic;
+    FirebaseDatabase database;
+    private Bitmap previewBitmap;
+    Long remoteVersion;
+    int permissionRequestCode;
     String bleeding;
-    String indicating;
-    String nikon;
-    SharedPreferences announced;
-    String tent;
-    SharedPreferences.Editor bonsai;
+    String emptyString;
+    String resourceType;
+    SharedPreferences prefs;
+    String debugDementia;
+    SharedPreferences.Editor prefsEditor;
     String almanac;
-    hospitals regret;
-    int brett;
+    hospitals config;
+    int drawRange;
     boolean vibhishan;
-    boolean maintained;
+    boolean remoteAnswered;
     String cain;
     String cocos;
     String bishops;
     String printer;
     String propane;
-    calculate human;
-    long vitamins;
+    calculate downloadedNode;
+    long adsFromGallery;
     String barnett;
     String muralidhar;
-    private hutchinson jalindra;
+    private hutchinson decodeTask;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.rachel = 0L;
-        this.vitamins = 0L;
-        this.announced = this.getSharedPreferences("parsing",
+        this.resumeCount = 0L;
+        this.adsFromGallery = 0L;
+        this.prefs = this.getSharedPreferences("parsing",
                 0);
-        this.bonsai = this.announced.edit();
+        this.prefsEditor = this.prefs.edit();
         // This must run before any of the reads below, because it fills the "parsing" preferences
         // from the raw resource; until then every read falls back to the empty string.
-        this.antique();
-        this.indicating = "";
-        this.suspend = this.announced.getString("buddy",
-                this.indicating);
-        this.squares = this.announced.getString("tract",
-                this.indicating);
-        this.almanac = this.announced.getString("literacy",
-                this.indicating);
-        this.barnett = this.announced.getString("structure",
-                this.indicating);
-        this.tunisia = this.announced.getString("from",
-                this.indicating);
-        this.hipaa = this.announced.getString("substitute",
-                this.indicating);
-        this.purely = this.announced.getString("shui",
-                this.indicating);
-        this.microbial = this.announced.getString("protect",
-                this.indicating);
-        this.ananmaya = this.announced.getString("nist",
-                this.indicating);
-        this.sandal = this.announced.getString("owns",
-                this.indicating);
-        this.stick = this.announced.getString("shrigopal",
-                this.indicating);
-        this.agha = this.announced.getString("greenville",
-                this.indicating);
-        this.helix = this.announced.getString("assuming",
-                this.indicating);
-        this.dhyanesh = this.announced.getString("anne",
-                this.indicating);
-        this.foolish = this.announced.getString("records",
-                this.indicating);
-        this.bnet = this.announced.getString("contests",
-                this.indicating);
-        this.forward = this.announced.getString("terminals",
-                this.indicating);
-        this.tent = this.announced.getString("cheapest",
-                this.indicating);
-        this.wherein = this.announced.getString("stayed",
-                this.indicating);
-        this.kernel = this.announced.getString("hardcover",
-                this.indicating);
-        this.devan = this.announced.getString("salads",
-                this.indicating);
-        this.devanand = this.announced.getString("aqua",
-                this.indicating);
-        this.printer = this.announced.getString("browse",
-                this.indicating);
-        this.touring = this.announced.getString("alberta",
-                this.indicating);
-        this.bishops = this.announced.getString("locations",
-                this.indicating);
-        this.muralidhar = this.announced.getString("optical",
-                this.indicating);
-        this.propane = this.announced.getString("lingan",
-                this.indicating);
-        this.opens = this.announced.getString("evenly",
-                this.indicating);
-        this.cocos = this.announced.getString("choose",
-                this.indicating);
-        this.sticker = this.announced.getString("beavers",
-                this.indicating);
-        this.bleeding = this.announced.getString("extracts",
-                this.indicating);
-        this.squares = this.announced.getString("tract",
-                this.indicating);
-        this.thumbnails = this.announced.getString("based",
-                this.indicating);
-        this.nikon = this.announced.getString("graphics",
-                this.indicating);
-        this.nite = this.announced.getString("playlists",
-                this.indicating);
+        this.loadSettings();
+        this.emptyString = "";
+        this.suspend = this.prefs.getString("buddy",
+                this.emptyString);
+        this.squares = this.prefs.getString("tract",
+                this.emptyString);
+        this.almanac = this.prefs.getString("literacy",
+                this.emptyString);
+        this.barnett = this.prefs.getString("structure",
+                this.emptyString);
+        this.tunisia = this.prefs.getString("from",
+                this.emptyString);
+        this.hipaa = this.prefs.getString("substitute",
+                this.emptyString);
+        this.launchPlacement = this.prefs.getString("shui",
+                this.emptyString);
+        this.preloadPlacement = this.prefs.getString("protect",
+                this.emptyString);
+        this.ananmaya = this.prefs.getString("nist",
+                this.emptyString);
+        this.sandal = this.prefs.getString("owns",
+                this.emptyString);
+        this.stick = this.prefs.getString("shrigopal",
+                this.emptyString);
+        this.agha = this.prefs.getString("greenville",
+                this.emptyString);
+        this.helix = this.prefs.getString("assuming",
+                this.emptyString);
+        this.dhyanesh = this.prefs.getString("anne",
+                this.emptyString);
+        this.configPathPrefix = this.prefs.getString("records",
+                this.emptyString);
+        this.bnet = this.prefs.getString("contests",
+                this.emptyString);
+        this.forward = this.prefs.getString("terminals",
+                this.emptyString);
+        this.debugDementia = this.prefs.getString("cheapest",
+                this.emptyString);
+        this.defaultDementia = this.prefs.getString("stayed",
+                this.emptyString);
+        this.kernel = this.prefs.getString("hardcover",
+                this.emptyString);
+        this.devan = this.prefs.getString("salads",
+                this.emptyString);
+        this.shareFolder = this.prefs.getString("aqua",
+                this.emptyString);
+        this.printer = this.prefs.getString("browse",
+                this.emptyString);
+        this.touring = this.prefs.getString("alberta",
+                this.emptyString);
+        this.bishops = this.prefs.getString("locations",
+                this.emptyString);
+        this.muralidhar = this.prefs.getString("optical",
+                this.emptyString);
+        this.propane = this.prefs.getString("lingan",
+                this.emptyString);
+        this.opens = this.prefs.getString("evenly",
+                this.emptyString);
+        this.cocos = this.prefs.getString("choose",
+                this.emptyString);
+        this.sticker = this.prefs.getString("beavers",
+                this.emptyString);
+        this.bleeding = this.prefs.getString("extracts",
+                this.emptyString);
+        this.squares = this.prefs.getString("tract",
+                this.emptyString);
+        this.thumbnails = this.prefs.getString("based",
+                this.emptyString);
+        this.resourceType = this.prefs.getString("graphics",
+                this.emptyString);
+        this.chooserTitle = this.prefs.getString("playlists",
+                this.emptyString);
         // "shrine" and "spies" fall back to the "buddy" value, so at least one of each pair must
         // hold a decimal number or parsing throws.
-        this.thumbs = Long.parseLong(this.announced.getString("shrine",
+        this.defaultsVersion = Long.parseLong(this.prefs.getString("shrine",
                 this.suspend));
-        this.varies = Long.parseLong(this.announced.getString("spies",
+        this.varies = Long.parseLong(this.prefs.getString("spies",
                 this.suspend));
-        this.brett = Integer.parseInt(this.announced.getString("shrine",
+        this.drawRange = Integer.parseInt(this.prefs.getString("shrine",
                 this.suspend));
-        this.brett = Integer.parseInt(this.announced.getString("shrine",
+        this.drawRange = Integer.parseInt(this.prefs.getString("shrine",
                 this.suspend));
         try {
             int versionCode =
@@ -218,122 +218,123 @@ View.OnClickListener {
         catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        this.lego = 0;
+        this.viewsSinceAd = 0;
         blessed.readSettings(this);
-        // Random.nextInt needs brett > 0, otherwise it throws IllegalArgumentException. sony falls
-        // in 1..brett inclusive.
-        this.sony = new Random().nextInt(this.brett) + 1;
-        this.bonsai = this.announced.edit();
-        this.bonsai.putString("honorable",
+        // Random.nextInt needs drawRange > 0, otherwise it throws IllegalArgumentException.
+        // randomDraw falls in 1..drawRange inclusive.
+        this.randomDraw = new Random().nextInt(this.drawRange) + 1;
+        this.prefsEditor = this.prefs.edit();
+        this.prefsEditor.putString("honorable",
                 this.hipaa);
         // "syum" counts launches: it goes up by one on every onCreate.
-        this.bonsai.putLong("syum",
-                1 + this.announced.getLong("syum",
+        this.prefsEditor.putLong("syum",
+                1 + this.prefs.getLong("syum",
                         0));
-        this.bonsai.putLong("astrology",
+        this.prefsEditor.putLong("astrology",
                 0);
-        this.bonsai.putLong("cheshire",
+        this.prefsEditor.putLong("cheshire",
                 0);
-        this.bonsai.putLong("jewellery",
+        this.prefsEditor.putLong("jewellery",
                 0);
-        // Each "possible"+key entry gets its own independent value in 1..brett.
-        int cheap = new Random().nextInt(this.brett) + 1;
-        this.bonsai.putLong("possible" + this.barnett,
+        // Each "possible"+key entry gets its own independent value in 1..drawRange.
+        int cheap = new Random().nextInt(this.drawRange) + 1;
+        this.prefsEditor.putLong("possible" + this.barnett,
                 cheap);
-        cheap = new Random().nextInt(this.brett) + 1;
-        this.bonsai.putLong("possible" + this.tunisia,
+        cheap = new Random().nextInt(this.drawRange) + 1;
+        this.prefsEditor.putLong("possible" + this.tunisia,
                 cheap);
-        cheap = new Random().nextInt(this.brett) + 1;
-        this.bonsai.putLong("possible" + this.purely,
+        cheap = new Random().nextInt(this.drawRange) + 1;
+        this.prefsEditor.putLong("possible" + this.launchPlacement,
                 cheap);
-        cheap = new Random().nextInt(this.brett) + 1;
-        this.bonsai.putLong("possible" + this.microbial,
+        cheap = new Random().nextInt(this.drawRange) + 1;
+        this.prefsEditor.putLong("possible" + this.preloadPlacement,
                 cheap);
-        cheap = new Random().nextInt(this.brett) + 1;
-        this.bonsai.putLong("possible" + this.sandal,
+        cheap = new Random().nextInt(this.drawRange) + 1;
+        this.prefsEditor.putLong("possible" + this.sandal,
                 cheap);
-        cheap = new Random().nextInt(this.brett) + 1;
-        this.bonsai.putLong("possible" + this.stick,
+        cheap = new Random().nextInt(this.drawRange) + 1;
+        this.prefsEditor.putLong("possible" + this.stick,
                 cheap);
-        cheap = new Random().nextInt(this.brett) + 1;
-        this.bonsai.putLong("possible" + this.helix,
+        cheap = new Random().nextInt(this.drawRange) + 1;
+        this.prefsEditor.putLong("possible" + this.helix,
                 cheap);
-        cheap = new Random().nextInt(this.brett) + 1;
-        this.bonsai.putLong("possible" + this.dhyanesh,
+        cheap = new Random().nextInt(this.drawRange) + 1;
+        this.prefsEditor.putLong("possible" + this.dhyanesh,
                 cheap);
-        this.bonsai.putBoolean("mondays",
+        this.prefsEditor.putBoolean("mondays",
                 true);
-        this.bonsai.putBoolean("polymer",
+        this.prefsEditor.putBoolean("polymer",
                 false);
-        this.bonsai.putString("louisiana",
-                this.announced.getString("commons",
-                        this.indicating));
-        this.bonsai.apply();
-        this.announced = this.getSharedPreferences("parsing",
+        this.prefsEditor.putString("louisiana",
+                this.prefs.getString("commons",
+                        this.emptyString));
+        this.prefsEditor.apply();
+        this.prefs = this.getSharedPreferences("parsing",
                 0);
         // The layout and both resource lists must exist before the adapter first asks for views.
-        this.clarinet();
+        this.buildGallery();
         Gson gson = new Gson();
-        String json = this.announced.getString("best",
-                this.indicating);
-        this.speakers = new calculate();
-        this.philly = 0L;
+        String json = this.prefs.getString("best",
+                this.emptyString);
+        this.cachedNode = new calculate();
+        this.cachedVersion = 0L;
         // A stored "best" JSON means a cached config exists; "elemental" holds the version it was
         // saved under.
-        if (!json.equals(this.indicating)) {
-            this.speakers.cooled =
+        if (!json.equals(this.emptyString)) {
+            this.cachedNode.cooled =
                     gson.fromJson(json,
                             hospitals.class);
-            this.philly = this.announced.getLong("elemental",
+            this.cachedVersion = this.prefs.getLong("elemental",
                     0L);
-            this.speakers.disk =
-                    this.philly;
+            this.cachedNode.disk =
+                    this.cachedVersion;
         }
-        // A version of 0 means nothing is cached. fluid() then stores local defaults under version
-        // thumbs, so liens() always has a config to parse.
-        if (this.philly == 0L) {
-            this.fluid();
-            this.philly =
-                    this.thumbs;
+        // A version of 0 means nothing is cached. cacheDefaultConfig() then stores local defaults
+        // under version defaultsVersion, so applyConfig() always has a config to parse.
+        if (this.cachedVersion == 0L) {
+            this.cacheDefaultConfig();
+            this.cachedVersion =
+                    this.defaultsVersion;
         }
-        boolean cody = this.cody();
-        if (cody) {
+        boolean isOnline = this.isOnline();
+        if (isOnline) {
             try {
-                boolean plate = this.plate((Context)this);
-                if (plate) {
-                    this.polynomial = null;
-                    this.elilarasu = FirebaseDatabase.getInstance();
-                    this.attendance = this.elilarasu.getReference(this.foolish + this.announced.getString("curling",
-                            this.indicating)).child("disk");
-                    this.maintained = false;
-                    this.elilarasu.getReference(this.foolish + this.announced.getString("curling",
-                            this.indicating)).child("disk").addListenerForSingleValueEvent(new ValueEventListener(){
+                boolean isPlayServicesAvailable = this.isPlayServicesAvailable((Context)this);
+                if (isPlayServicesAvailable) {
+                    this.remoteVersion = null;
+                    this.database = FirebaseDatabase.getInstance();
+                    this.versionReference = this.database.getReference(this.configPathPrefix + this.prefs.getString("curling",
+                            this.emptyString)).child("disk");
+                    this.remoteAnswered = false;
+                    this.database.getReference(this.configPathPrefix + this.prefs.getString("curling",
+                            this.emptyString)).child("disk").addListenerForSingleValueEvent(new ValueEventListener(){
 
                         // The remote "disk" value decides the outcome. If it matches the cached
                         // version, the cache is used. 999 reuses the cache as long as the cached
-                        // version is at least thumbs. Any other value triggers a fresh download.
+                        // version is at least defaultsVersion. Any other value triggers a fresh
+                        // download.
                         public void onDataChange(DataSnapshot dataSnapshot) {
-                            glorious.this.maintained = true;
-                            glorious.this.polynomial = (Long)dataSnapshot.getValue(Long.class);
+                            glorious.this.remoteAnswered = true;
+                            glorious.this.remoteVersion = (Long)dataSnapshot.getValue(Long.class);
                             // When the remote node is empty, local defaults are written there
-                            // first and treated as version thumbs.
-                            if (glorious.this.polynomial == null) {
-                                glorious.this.mayotte();
-                                glorious.this.polynomial = new Long(glorious.this.thumbs);
+                            // first and treated as version defaultsVersion.
+                            if (glorious.this.remoteVersion == null) {
+                                glorious.this.uploadDefaultConfig();
+                                glorious.this.remoteVersion = new Long(glorious.this.defaultsVersion);
                             }
-                            if (glorious.this.polynomial.equals(glorious.this.philly)) {
-                                glorious.this.liens();
-                            } else if (glorious.this.polynomial == 999L && glorious.this.philly >= glorious.this.thumbs) {
-                                glorious.this.liens();
+                            if (glorious.this.remoteVersion.equals(glorious.this.cachedVersion)) {
+                                glorious.this.applyConfig();
+                            } else if (glorious.this.remoteVersion == 999L && glorious.this.cachedVersion >= glorious.this.defaultsVersion) {
+                                glorious.this.applyConfig();
                             } else {
-                                glorious.this.chandraprakash();
+                                glorious.this.downloadConfig();
                             }
                         }
 
                         // On a failed read, the cached config is used only when its version is not
-                        // older than thumbs.
+                        // older than defaultsVersion.
                         public void onCancelled(DatabaseError databaseError) {
-                            glorious.this.maintained = true;
+                            glorious.this.remoteAnswered = true;
                             // Error toasts are shown only while the "polymer" flag is set.
                             if (glorious.this.getSharedPreferences("parsing",
                                     0).getBoolean("polymer",
@@ -342,8 +343,8 @@ View.OnClickListener {
                                         (CharSequence)databaseError.getMessage(),
                                         (int)1).show();
                             }
-                            if (glorious.this.philly >= glorious.this.thumbs) {
-                                glorious.this.liens();
+                            if (glorious.this.cachedVersion >= glorious.this.defaultsVersion) {
+                                glorious.this.applyConfig();
                             }
                         }
                     });
@@ -356,9 +357,9 @@ View.OnClickListener {
                                 (int)1).show();
                     }
                     // Without Play services, or with no network, the cache is used only when its
-                    // version is at least thumbs.
-                    if (this.philly >= this.thumbs) {
-                        this.liens();
+                    // version is at least defaultsVersion.
+                    if (this.cachedVersion >= this.defaultsVersion) {
+                        this.applyConfig();
                     }
                 }
             }
@@ -370,123 +371,123 @@ View.OnClickListener {
                             (CharSequence)e.getMessage(),
                             (int)1).show();
                 }
-                if (this.philly >= this.thumbs) {
-                    this.liens();
+                if (this.cachedVersion >= this.defaultsVersion) {
+                    this.applyConfig();
                 }
             }
         } else {
-            if (this.philly >= this.thumbs) {
-                this.liens();
+            if (this.cachedVersion >= this.defaultsVersion) {
+                this.applyConfig();
             }
         }
     }
 
-    private void filled() {
-        // The request code is electronic; onRequestPermissionsResult does not check it and relies
-        // on psalm instead.
-        ActivityCompat.requestPermissions((Activity)this, (String[])new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, (int)this.electronic);
+    private void requestStoragePermission() {
+        // The request code is permissionRequestCode; onRequestPermissionsResult does not check it
+        // and relies on pendingAction instead.
+        ActivityCompat.requestPermissions((Activity)this, (String[])new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, (int)this.permissionRequestCode);
     }
 
     /**
-     * This builds the same defaults as fluid(), and the two must stay identical. Here they are
-     * written to the remote path under version thumbs rather than to preferences. It needs
-     * elilarasu, which is set only on the Play services path.
+     * This builds the same defaults as cacheDefaultConfig(), and the two must stay identical. Here
+     * they are written to the remote path under version defaultsVersion rather than to
+     * preferences. It needs database, which is set only on the Play services path.
      */
-    private void mayotte() {
-        this.excursion = new hospitals();
-        this.excursion.poles = Long.parseLong(this.announced.getString("carter",
-                this.indicating));
-        this.excursion.damaging = 0L;
-        this.excursion.singular = Long.parseLong(this.announced.getString("wallet",
-                this.indicating));
-        this.excursion.lipid = Long.parseLong(this.announced.getString("defendant",
-                this.indicating));
-        this.excursion.implants = Long.parseLong(this.announced.getString("infant",
-                this.indicating));
-        this.excursion.costly = this.announced.getString("spinal",
-                this.indicating);
-        this.excursion.normal = this.announced.getString("sorrow",
-                this.indicating);
-        this.excursion.howto = this.announced.getString("michele",
-                this.indicating);
-        this.excursion.dementia = this.wherein;
-        this.excursion.digits11 = this.indicating;
-        this.excursion.digits12 = this.indicating;
-        this.excursion.digits21 = this.indicating;
-        this.excursion.digits22 = this.indicating;
-        this.excursion.digits31 = this.indicating;
-        this.excursion.digits32 = this.indicating;
-        this.excursion.digits41 = this.indicating;
-        this.excursion.digits42 = this.indicating;
-        calculate imagesList = new calculate();
-        imagesList.disk = this.thumbs;
-        imagesList.cooled = this.excursion;
-        this.elilarasu.getReference(this.foolish + this.announced.getString("curling",
-                this.indicating)).setValue((Object)imagesList);
+    private void uploadDefaultConfig() {
+        this.defaultConfig = new hospitals();
+        this.defaultConfig.poles = Long.parseLong(this.prefs.getString("carter",
+                this.emptyString));
+        this.defaultConfig.damaging = 0L;
+        this.defaultConfig.singular = Long.parseLong(this.prefs.getString("wallet",
+                this.emptyString));
+        this.defaultConfig.lipid = Long.parseLong(this.prefs.getString("defendant",
+                this.emptyString));
+        this.defaultConfig.implants = Long.parseLong(this.prefs.getString("infant",
+                this.emptyString));
+        this.defaultConfig.costly = this.prefs.getString("spinal",
+                this.emptyString);
+        this.defaultConfig.normal = this.prefs.getString("sorrow",
+                this.emptyString);
+        this.defaultConfig.howto = this.prefs.getString("michele",
+                this.emptyString);
+        this.defaultConfig.dementia = this.defaultDementia;
+        this.defaultConfig.digits11 = this.emptyString;
+        this.defaultConfig.digits12 = this.emptyString;
+        this.defaultConfig.digits21 = this.emptyString;
+        this.defaultConfig.digits22 = this.emptyString;
+        this.defaultConfig.digits31 = this.emptyString;
+        this.defaultConfig.digits32 = this.emptyString;
+        this.defaultConfig.digits41 = this.emptyString;
+        this.defaultConfig.digits42 = this.emptyString;
+        calculate node = new calculate();
+        node.disk = this.defaultsVersion;
+        node.cooled = this.defaultConfig;
+        this.database.getReference(this.configPathPrefix + this.prefs.getString("curling",
+                this.emptyString)).setValue((Object)node);
     }
 
     /**
      * Fields come from decoded preference keys. carter, wallet, defendant and infant must hold
      * decimal numbers or parseLong throws.
      */
-    private void fluid() {
-        this.excursion = new hospitals();
-        this.excursion.poles = Long.parseLong(this.announced.getString("carter",
-                this.indicating));
-        this.excursion.damaging = 0L;
-        this.excursion.singular = Long.parseLong(this.announced.getString("wallet",
-                this.indicating));
-        this.excursion.lipid = Long.parseLong(this.announced.getString("defendant",
-                this.indicating));
-        this.excursion.implants = Long.parseLong(this.announced.getString("infant",
-                this.indicating));
-        this.excursion.costly = this.announced.getString("spinal",
-                this.indicating);
-        this.excursion.normal = this.announced.getString("sorrow",
-                this.indicating);
-        this.excursion.howto = this.announced.getString("michele",
-                this.indicating);
-        this.excursion.dementia = this.wherein;
-        this.excursion.digits11 = this.indicating;
-        this.excursion.digits12 = this.indicating;
-        this.excursion.digits21 = this.indicating;
-        this.excursion.digits22 = this.indicating;
-        this.excursion.digits31 = this.indicating;
-        this.excursion.digits32 = this.indicating;
-        this.excursion.digits41 = this.indicating;
-        this.excursion.digits42 = this.indicating;
-        String serializedObject = new Gson().toJson((Object)this.excursion);
-        this.bonsai.putLong("elemental",
-                this.thumbs);
-        this.bonsai.putString("best",
+    private void cacheDefaultConfig() {
+        this.defaultConfig = new hospitals();
+        this.defaultConfig.poles = Long.parseLong(this.prefs.getString("carter",
+                this.emptyString));
+        this.defaultConfig.damaging = 0L;
+        this.defaultConfig.singular = Long.parseLong(this.prefs.getString("wallet",
+                this.emptyString));
+        this.defaultConfig.lipid = Long.parseLong(this.prefs.getString("defendant",
+                this.emptyString));
+        this.defaultConfig.implants = Long.parseLong(this.prefs.getString("infant",
+                this.emptyString));
+        this.defaultConfig.costly = this.prefs.getString("spinal",
+                this.emptyString);
+        this.defaultConfig.normal = this.prefs.getString("sorrow",
+                this.emptyString);
+        this.defaultConfig.howto = this.prefs.getString("michele",
+                this.emptyString);
+        this.defaultConfig.dementia = this.defaultDementia;
+        this.defaultConfig.digits11 = this.emptyString;
+        this.defaultConfig.digits12 = this.emptyString;
+        this.defaultConfig.digits21 = this.emptyString;
+        this.defaultConfig.digits22 = this.emptyString;
+        this.defaultConfig.digits31 = this.emptyString;
+        this.defaultConfig.digits32 = this.emptyString;
+        this.defaultConfig.digits41 = this.emptyString;
+        this.defaultConfig.digits42 = this.emptyString;
+        String serializedObject = new Gson().toJson((Object)this.defaultConfig);
+        this.prefsEditor.putLong("elemental",
+                this.defaultsVersion);
+        this.prefsEditor.putString("best",
                 serializedObject);
-        this.bonsai.apply();
-        this.announced = this.getSharedPreferences("parsing",
+        this.prefsEditor.apply();
+        this.prefs = this.getSharedPreferences("parsing",
                 0);
     }
 
     /**
      * This downloads the full remote config, caches it and then applies it. An empty snapshot
-     * leaves the cache untouched and never calls liens().
+     * leaves the cache untouched and never calls applyConfig().
      */
-    private void chandraprakash() {
-        this.elilarasu.getReference(this.foolish + this.announced.getString("curling",
-                this.indicating)).addListenerForSingleValueEvent(new ValueEventListener(){
+    private void downloadConfig() {
+        this.database.getReference(this.configPathPrefix + this.prefs.getString("curling",
+                this.emptyString)).addListenerForSingleValueEvent(new ValueEventListener(){
 
             public void onDataChange(DataSnapshot dataSnapshot) {
-                glorious.this.human = null;
-                glorious.this.human = (calculate)dataSnapshot.getValue(calculate.class);
-                if (glorious.this.human != null) {
-                    glorious.this.bonsai = glorious.this.announced.edit();
-                    String serializedObject = new Gson().toJson((Object)glorious.this.human.cooled);
-                    glorious.this.bonsai.putString("best",
+                glorious.this.downloadedNode = null;
+                glorious.this.downloadedNode = (calculate)dataSnapshot.getValue(calculate.class);
+                if (glorious.this.downloadedNode != null) {
+                    glorious.this.prefsEditor = glorious.this.prefs.edit();
+                    String serializedObject = new Gson().toJson((Object)glorious.this.downloadedNode.cooled);
+                    glorious.this.prefsEditor.putString("best",
                             serializedObject);
-                    glorious.this.bonsai.putLong("elemental",
-                            glorious.this.human.disk);
-                    glorious.this.bonsai.apply();
-                    glorious.this.announced = glorious.this.getSharedPreferences("parsing",
+                    glorious.this.prefsEditor.putLong("elemental",
+                            glorious.this.downloadedNode.disk);
+                    glorious.this.prefsEditor.apply();
+                    glorious.this.prefs = glorious.this.getSharedPreferences("parsing",
                             0);
-                    glorious.this.liens();
+                    glorious.this.applyConfig();
                 }
             }
 
@@ -499,47 +500,47 @@ View.OnClickListener {
     }
 
     /**
-     * "best" must hold a stored config here; Gson returns null for empty input and regret is
+     * "best" must hold a stored config here; Gson returns null for empty input and config is
      * dereferenced straight away.
      */
-    private void liens() {
-        this.announced.getString("best",
-                this.indicating);
+    private void applyConfig() {
+        this.prefs.getString("best",
+                this.emptyString);
         Gson gson = new Gson();
-        this.regret =
-                gson.fromJson(this.announced.getString("best",
-                        this.indicating),
+        this.config =
+                gson.fromJson(this.prefs.getString("best",
+                        this.emptyString),
                         hospitals.class);
-        // sony is drawn from 1..brett, so poles acts as a cut-off. With brett = 10 and poles = 3,
-        // "mondays" is turned off whenever sony is 4..10, which happens 7 times in 10.
-        if (this.sony > this.regret.poles) {
-            this.bonsai.putBoolean("mondays",
+        // randomDraw is drawn from 1..drawRange, so poles acts as a cut-off. With drawRange = 10 and
+        // poles = 3, "mondays" is turned off whenever randomDraw is 4..10, which happens 7 times in 10.
+        if (this.randomDraw > this.config.poles) {
+            this.prefsEditor.putBoolean("mondays",
                     false);
-            this.bonsai.apply();
-            this.announced = this.getSharedPreferences("parsing",
+            this.prefsEditor.apply();
+            this.prefs = this.getSharedPreferences("parsing",
                     0);
         }
-        // When dementia equals tent, the "polymer" flag is set and neither block below runs.
-        if (this.regret.dementia.equals(this.tent)) {
-            this.bonsai.putBoolean("polymer",
+        // When dementia equals debugDementia, the "polymer" flag is set and neither block below runs.
+        if (this.config.dementia.equals(this.debugDementia)) {
+            this.prefsEditor.putBoolean("polymer",
                     true);
-            this.bonsai.apply();
-            this.announced = this.getSharedPreferences("parsing",
+            this.prefsEditor.apply();
+            this.prefs = this.getSharedPreferences("parsing",
                     0);
         } else {
             // A missing field is replaced by an empty string so that the spikes constructor always
             // gets a non-null value.
-            if (this.regret.digits21 == null) {
-                this.regret.digits21 = "";
+            if (this.config.digits21 == null) {
+                this.config.digits21 = "";
             }
-            spikes slot = new spikes(this.regret.digits21);
+            spikes slot = new spikes(this.config.digits21);
             // The first block needs shouldShow() as well; the second block below does not.
             if (blessed.impressionsToday(this,
-                    this.purely) < slot.maxImpressions && blessed.clicksToday(this,
-                    this.purely) < slot.maxClicks && this.announced.getLong("plans",
-                    0L) < 1L && this.announced.getBoolean("mondays",
+                    this.launchPlacement) < slot.maxImpressions && blessed.clicksToday(this,
+                    this.launchPlacement) < slot.maxClicks && this.prefs.getLong("plans",
+                    0L) < 1L && this.prefs.getBoolean("mondays",
                     false) && blessed.shouldShow(this,
-                    this.purely,
+                    this.launchPlacement,
                     slot.startAfter,
                     slot.repeatEvery,
                     slot.maxRepeats)) {
@@ -547,26 +548,26 @@ View.OnClickListener {
                 blessed.loadAndShow(slot.adUnitId,
                         this,
                         slot.loadingMillis,
-                        this.purely);
+                        this.launchPlacement);
             }
-            if (this.regret.digits22 == null) {
-                this.regret.digits22 = "";
+            if (this.config.digits22 == null) {
+                this.config.digits22 = "";
             }
-            slot = new spikes(this.regret.digits22);
+            slot = new spikes(this.config.digits22);
             if (blessed.impressionsToday(this,
-                    this.microbial) < slot.maxImpressions && blessed.clicksToday(this,
-                    this.microbial) < slot.maxClicks && this.announced.getLong("plans",
-                    0L) < 1L && this.announced.getBoolean("mondays",
+                    this.preloadPlacement) < slot.maxImpressions && blessed.clicksToday(this,
+                    this.preloadPlacement) < slot.maxClicks && this.prefs.getLong("plans",
+                    0L) < 1L && this.prefs.getBoolean("mondays",
                     false)) {
                 blessed.setProvider(slot.provider);
                 blessed.preload(slot.adUnitId,
                         this,
-                        this.microbial);
+                        this.preloadPlacement);
             }
         }
     }
 
-    public boolean passing() {
+    public boolean hasStoragePermission() {
         // A result of 0 is PackageManager.PERMISSION_GRANTED.
         int result = ContextCompat.checkSelfPermission((Context)this, (String)"android.permission.WRITE_EXTERNAL_STORAGE");
         return result == 0;
@@ -575,22 +576,22 @@ View.OnClickListener {
     /**
      * These static setters let the nested task update the activity's bitmap and task reference.
      */
-    static void denmark(glorious parent,
+    static void setPreviewBitmap(glorious parent,
                         Bitmap bm) {
-        parent.ballad = bm;
+        parent.previewBitmap = bm;
     }
 
-    static void quarterly(glorious parent,
+    static void setDecodeTask(glorious parent,
                           hutchinson task) {
-        parent.jalindra = task;
+        parent.decodeTask = task;
     }
 
-    private void anti(int position) {
-        try (InputStream wallpaper = this.getResources().openRawResource(this.kailashchandra.get(position).intValue())) {
+    private void setAsWallpaper(int position) {
+        try (InputStream wallpaper = this.getResources().openRawResource(this.wallpaperIds.get(position).intValue())) {
             this.setWallpaper(wallpaper);
-            // -1 is RESULT_OK. ebony() runs only when setWallpaper did not throw.
+            // -1 is RESULT_OK. onWallpaperSet() runs only when setWallpaper did not throw.
             this.setResult(-1);
-            this.ebony();
+            this.onWallpaperSet();
         }
         catch (IOException e) {
             Log.e((String)"applause", (String)e.getMessage());
@@ -600,28 +601,28 @@ View.OnClickListener {
     /**
      * This is reached only from the adapter, once enough gallery views have been produced.
      */
-    private void aadidev() {
+    private void showPreloadedAd() {
         Gson gson = new Gson();
-        this.regret =
-                gson.fromJson(this.announced.getString("best",
-                        this.indicating),
+        this.config =
+                gson.fromJson(this.prefs.getString("best",
+                        this.emptyString),
                         hospitals.class);
-        if (this.regret.digits22 == null) {
-            this.regret.digits22 = "";
+        if (this.config.digits22 == null) {
+            this.config.digits22 = "";
         }
-        spikes slot = new spikes(this.regret.digits22);
+        spikes slot = new spikes(this.config.digits22);
         if (blessed.impressionsToday(this,
-                this.microbial) < slot.maxImpressions&& blessed.clicksToday(this,
-                this.microbial) < slot.maxClicks && this.announced.getLong("plans",
-                0L) < 1L && this.announced.getBoolean("mondays",
+                this.preloadPlacement) < slot.maxImpressions&& blessed.clicksToday(this,
+                this.preloadPlacement) < slot.maxClicks && this.prefs.getLong("plans",
+                0L) < 1L && this.prefs.getBoolean("mondays",
                 false) && blessed.shouldShow(this,
-                this.microbial,
+                this.preloadPlacement,
                 slot.startAfter,
                 slot.repeatEvery,
                 slot.maxRepeats) && blessed.isPreloaded(this)) {
             blessed.showPreloaded(this,
                     slot.loadingMillis,
-                    this.microbial);
+                    this.preloadPlacement);
         }
     }
 
@@ -629,69 +630,69 @@ View.OnClickListener {
      * getIdentifier returns 0 for a name it cannot resolve, and that name is skipped. Positions in
      * the two lists stay aligned only while every name in both arrays resolves.
      */
-    private void orbitz(Resources resources, String name, int backgroundID, int relateID) {
+    private void loadImageIds(Resources resources, String name, int backgroundID, int relateID) {
         String[] resId = resources.getStringArray(backgroundID);
         for (String id : resId) {
-            int i = resources.getIdentifier(id, this.nikon, name);
+            int i = resources.getIdentifier(id, this.resourceType, name);
             if (i == 0) continue;
-            this.kailashchandra.add(i);
+            this.wallpaperIds.add(i);
         }
         String[] resthumbs = resources.getStringArray(relateID);
         for (String paths : resthumbs) {
-            int thumbsID = resources.getIdentifier(paths, this.nikon, name);
+            int thumbsID = resources.getIdentifier(paths, this.resourceType, name);
             if (thumbsID == 0) continue;
-            this.relate.add(thumbsID);
+            this.thumbnailIds.add(thumbsID);
         }
     }
 
-    private void amitiyoti() {
+    private void loadImageLists() {
         // 24 is only the starting capacity; the lists grow to whatever the arrays hold.
-        this.relate =
+        this.thumbnailIds =
                 new ArrayList<Integer>(24);
-        this.kailashchandra =
+        this.wallpaperIds =
                 new ArrayList<Integer>(24);
-        this.orbitz(this.getResources(), this.getApplication().getPackageName(), R.array.gale, R.array.egyptian);
+        this.loadImageIds(this.getResources(), this.getApplication().getPackageName(), R.array.gale, R.array.egyptian);
     }
 
     /**
      * This counts one more use in "astrology" and in "swaziland" before opening trent.
      */
-    public void ebony() {
-        this.bonsai = this.announced.edit();
-        this.bonsai.putString("select",
-                this.announced.getString("linens",
-                        this.indicating));
-        this.bonsai.putLong("astrology",
-                1 + this.announced.getLong("astrology",
+    public void onWallpaperSet() {
+        this.prefsEditor = this.prefs.edit();
+        this.prefsEditor.putString("select",
+                this.prefs.getString("linens",
+                        this.emptyString));
+        this.prefsEditor.putLong("astrology",
+                1 + this.prefs.getLong("astrology",
                         0));
-        this.bonsai.putLong("swaziland",
-                1 + this.announced.getLong("swaziland",
+        this.prefsEditor.putLong("swaziland",
+                1 + this.prefs.getLong("swaziland",
                         0));
-        this.bonsai.apply();
-        this.announced = this.getSharedPreferences("parsing",
+        this.prefsEditor.apply();
+        this.prefs = this.getSharedPreferences("parsing",
                 0);
         Intent mainIntent = new Intent((Context)this, trent.class);
         this.startActivity(mainIntent);
     }
 
     /**
-     * "select" is set to a path assembled from the same pieces polaroid() uses, so the two must
+     * "select" is set to a path assembled from the same pieces saveImage() uses, so the two must
      * change together.
      */
-    public void mont() {
-        this.bonsai = this.announced.edit();
-        this.bonsai.putString("select",
-                this.announced.getString("nearby",
-                        this.indicating) + this.announced.getString("zirconia",
-                        this.indicating) + this.touring + this.guilty + this.printer + this.opens);
-        this.bonsai.putLong("cheshire",
-                1 + this.announced.getLong("cheshire",
+    public void onImageSaved() {
+        this.prefsEditor = this.prefs.edit();
+        this.prefsEditor.putString("select",
+                this.prefs.getString("nearby",
+                        this.emptyString) + this.prefs.getString("zirconia",
+                        this.emptyString) + this.touring + this.imageName + this.printer + this.opens);
+        this.prefsEditor.putLong("cheshire",
+                1 + this.prefs.getLong("cheshire",
                         0));
-        this.bonsai.putLong("residual",
-                1 + this.announced.getLong("residual",
+        this.prefsEditor.putLong("residual",
+                1 + this.prefs.getLong("residual",
                         0));
-        this.bonsai.apply();
-        this.announced = this.getSharedPreferences("parsing",
+        this.prefsEditor.apply();
+        this.prefs = this.getSharedPreferences("parsing",
                 0);
         Intent mainIntent = new Intent((Context)this, trent.class);
         this.startActivity(mainIntent);
@@ -700,62 +701,62 @@ View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.album: {
-                this.anti(this.mountain.getSelectedItemPosition());
+                this.setAsWallpaper(this.gallery.getSelectedItemPosition());
                 break;
             }
             case R.id.cracked: {
-                // From API 23, storage permission is granted at runtime. psalm records which
+                // From API 23, storage permission is granted at runtime. pendingAction records which
                 // button was pressed so the action can resume after the prompt.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (this.passing()) {
-                        if (this.polaroid(this.mountain.getSelectedItemPosition())) {
-                            this.mont();
+                    if (this.hasStoragePermission()) {
+                        if (this.saveImage(this.gallery.getSelectedItemPosition())) {
+                            this.onImageSaved();
                         }
                         break;
                     }
-                    this.psalm = 1;
-                    this.filled();
+                    this.pendingAction = 1;
+                    this.requestStoragePermission();
                     break;
                 }
-                if (this.polaroid(this.mountain.getSelectedItemPosition())) {
-                    this.mont();
+                if (this.saveImage(this.gallery.getSelectedItemPosition())) {
+                    this.onImageSaved();
                 }
                 break;
             }
             case R.id.equatorial: {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (this.passing()) {
-                        this.sunflower(this.mountain.getSelectedItemPosition());
+                    if (this.hasStoragePermission()) {
+                        this.shareImage(this.gallery.getSelectedItemPosition());
                         break;
                     }
-                    this.psalm = 2;
-                    this.filled();
+                    this.pendingAction = 2;
+                    this.requestStoragePermission();
                     break;
                 }
-                this.sunflower(this.mountain.getSelectedItemPosition());
+                this.shareImage(this.gallery.getSelectedItemPosition());
             }
         }
     }
 
     /**
-     * The image is written into the cache subdirectory devanand and then shared through
+     * The image is written into the cache subdirectory shareFolder and then shared through
      * FileProvider. The name built on the write line must resolve to the same file as newFile
      * below.
      */
-    private void sunflower(int position) {
-        try (InputStream raw = this.getResources().openRawResource(this.kailashchandra.get(position).intValue())) {
+    private void shareImage(int position) {
+        try (InputStream raw = this.getResources().openRawResource(this.wallpaperIds.get(position).intValue())) {
             Bitmap bitmap = BitmapFactory.decodeStream(raw);
-            File f = new File(this.getCacheDir(), this.devanand);
+            File f = new File(this.getCacheDir(), this.shareFolder);
             f.mkdirs();
             try (FileOutputStream outputStream = new FileOutputStream(f + this.muralidhar + this.devan + this.printer + this.propane)) {
                 // PNG compression is lossless, so the quality argument has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, this.brett, outputStream);
+                bitmap.compress(Bitmap.CompressFormat.PNG, this.drawRange, outputStream);
             }
         }
         catch (IOException e) {
             e.printStackTrace();
         }
-        File imagePath = new File(this.getCacheDir(), this.devanand);
+        File imagePath = new File(this.getCacheDir(), this.shareFolder);
         File newFile = new File(imagePath, this.devan + this.printer + this.propane);
         // This authority must match the FileProvider declared for the app, or getUriForFile
         // throws.
@@ -768,7 +769,7 @@ View.OnClickListener {
             shareIntent.addFlags(1);
             shareIntent.setDataAndType(contentUri, this.getContentResolver().getType(contentUri));
             shareIntent.putExtra("android.intent.extra.STREAM", contentUri);
-            this.startActivity(Intent.createChooser((Intent)shareIntent, (CharSequence)this.nite));
+            this.startActivity(Intent.createChooser((Intent)shareIntent, (CharSequence)this.chooserTitle));
         }
     }
 
@@ -776,9 +777,9 @@ View.OnClickListener {
         blessed.cleanUp(this);
         super.onDestroy();
         // A decode still running is cancelled so that it does not post into a destroyed activity.
-        if (this.jalindra != null && this.jalindra.getStatus() != AsyncTask.Status.FINISHED) {
-            this.jalindra.cancel(true);
-            this.jalindra = null;
+        if (this.decodeTask != null && this.decodeTask.getStatus() != AsyncTask.Status.FINISHED) {
+            this.decodeTask.cancel(true);
+            this.decodeTask = null;
         }
     }
 
@@ -786,11 +787,11 @@ View.OnClickListener {
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Any earlier decode is stopped before a new one starts, so only the latest selection
         // reaches the image view.
-        if (this.jalindra != null && this.jalindra.getStatus() != AsyncTask.Status.FINISHED) {
-            this.jalindra.wong();
+        if (this.decodeTask != null && this.decodeTask.getStatus() != AsyncTask.Status.FINISHED) {
+            this.decodeTask.cancelDecode();
         }
         if (!this.striking) {
-            this.jalindra = (hutchinson) new hutchinson(this).execute(new Integer[]{position});
+            this.decodeTask = (hutchinson) new hutchinson(this).execute(new Integer[]{position});
         }
     }
 
@@ -800,54 +801,55 @@ View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
-        this.announced = this.getSharedPreferences("parsing",
+        this.prefs = this.getSharedPreferences("parsing",
                 0);
         boolean checkopen = false;
-        // rachel counts resumes. The first one comes right after onCreate and does nothing here;
+        // resumeCount counts resumes. The first one comes right after onCreate and does nothing here;
         // from the second on, the check below runs.
-        ++this.rachel;
-        this.announced.getString("honorable",
-                this.indicating).equals(this.almanac);
-        long checknum = this.rachel;
-        if (this.rachel > 1L) {
-            if (this.rachel == 2L) {
-                if (!this.announced.getString("honorable",
-                        this.indicating).equals(this.forward)) {
-                    this.announced.getString("honorable",
-                            this.indicating).equals(this.forward);
+        ++this.resumeCount;
+        this.prefs.getString("honorable",
+                this.emptyString).equals(this.almanac);
+        long checknum = this.resumeCount;
+        if (this.resumeCount > 1L) {
+            if (this.resumeCount == 2L) {
+                if (!this.prefs.getString("honorable",
+                        this.emptyString).equals(this.forward)) {
+                    this.prefs.getString("honorable",
+                            this.emptyString).equals(this.forward);
                 }
                 checkopen = true;
             }
-            if (this.rachel > 2L) {
+            if (this.resumeCount > 2L) {
                 checkopen = true;
             }
             if (checkopen) {
-                // regret must already be set here, by liens() or by the adapter, or this throws.
-                if (this.regret.digits22 == null) {
-                    this.regret.digits22 = "";
+                // config must already be set here, by applyConfig() or by the adapter, or this throws.
+                if (this.config.digits22 == null) {
+                    this.config.digits22 = "";
                 }
-                spikes slot = new spikes(this.regret.digits22);
+                spikes slot = new spikes(this.config.digits22);
                 if (blessed.impressionsToday(this,
-                        this.microbial) < slot.maxImpressions && blessed.clicksToday(this,
-                        this.microbial) < slot.maxClicks && this.announced.getLong("plans",
+                        this.preloadPlacement) < slot.maxImpressions && blessed.clicksToday(this,
+                        this.preloadPlacement) < slot.maxClicks && this.prefs.getLong("plans",
                         0L) < 1L) {
-                    if (this.announced.getBoolean("mondays",
+                    if (this.prefs.getBoolean("mondays",
                             false)) {
                         if (blessed.isPreloaded(this)) {
-                            // When isPreloaded() is true, the calls run only if blessed.sharedPlacement differs
-                            // from microbial, and cleanUp() runs first.
-                            if (!blessed.sharedPlacement.equals(this.microbial)) {
+                            // When isPreloaded() is true, the calls run only if
+                            // blessed.sharedPlacement differs from preloadPlacement, and cleanUp()
+                            // runs first.
+                            if (!blessed.sharedPlacement.equals(this.preloadPlacement)) {
                                 blessed.cleanUp(this);
                                 blessed.setProvider(slot.provider);
                                 blessed.preload(slot.adUnitId,
                                         this,
-                                        this.microbial);
+                                        this.preloadPlacement);
                             }
                         } else {
                             blessed.setProvider(slot.provider);
                             blessed.preload(slot.adUnitId,
                                     this,
-                                    this.microbial);
+                                    this.preloadPlacement);
                         }
                     }
                 }
@@ -861,11 +863,11 @@ View.OnClickListener {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the first result is checked; 0 is PERMISSION_GRANTED. No action runs on denial.
         if (grantResults.length > 0 && grantResults[0] == 0) {
-            if (this.psalm == 1 && this.polaroid(this.mountain.getSelectedItemPosition())) {
-                this.mont();
+            if (this.pendingAction == 1 && this.saveImage(this.gallery.getSelectedItemPosition())) {
+                this.onImageSaved();
             }
-            if (this.psalm == 2) {
-                this.sunflower(this.mountain.getSelectedItemPosition());
+            if (this.pendingAction == 2) {
+                this.shareImage(this.gallery.getSelectedItemPosition());
             }
         }
     }
@@ -875,20 +877,20 @@ View.OnClickListener {
     }
 
     /**
-     * Returns whether the image was saved, so that mont() counts and reports only a real save.
+     * Returns whether the image was saved, so that onImageSaved() counts and reports only a real save.
      */
-    private boolean polaroid(int position) {
-        Bitmap bitmap = BitmapFactory.decodeStream((InputStream)this.getResources().openRawResource(this.kailashchandra.get(position).intValue()));
-        // The name is taken from R.array.gale by the same position used for kailashchandra, so it
+    private boolean saveImage(int position) {
+        Bitmap bitmap = BitmapFactory.decodeStream((InputStream)this.getResources().openRawResource(this.wallpaperIds.get(position).intValue()));
+        // The name is taken from R.array.gale by the same position used for wallpaperIds, so it
         // matches only while every name resolved.
-        this.guilty = this.getResources().getStringArray(R.array.gale)[position];
+        this.imageName = this.getResources().getStringArray(R.array.gale)[position];
         // The target sits under the public Downloads directory; the path is assembled from decoded
         // preference strings.
-        String path = String.valueOf(Environment.getExternalStoragePublicDirectory((String)Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + this.muralidhar + this.announced.getString("zirconia", this.indicating)) + this.touring + this.guilty + this.printer + this.opens;
+        String path = String.valueOf(Environment.getExternalStoragePublicDirectory((String)Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + this.muralidhar + this.prefs.getString("zirconia", this.emptyString)) + this.touring + this.imageName + this.printer + this.opens;
         File file = new File(path);
-        InputStream openRaw = this.getResources().openRawResource(this.getResources().getIdentifier(this.guilty, this.nikon, this.getPackageName()));
+        InputStream openRaw = this.getResources().openRawResource(this.getResources().getIdentifier(this.imageName, this.resourceType, this.getPackageName()));
         try {
-            this.pmid(openRaw, file);
+            this.copyToFile(openRaw, file);
             return true;
         }
         catch (IOException e) {
@@ -901,7 +903,7 @@ View.OnClickListener {
      * The parent directories are created first because FileOutputStream fails when they are
      * missing. An existing file with this name is replaced.
      */
-    public void pmid(InputStream is, File destFile) throws IOException {
+    public void copyToFile(InputStream is, File destFile) throws IOException {
         destFile.getParentFile().mkdirs();
         destFile.createNewFile();
         // Both streams are closed here, including the one passed in, also when a write fails.
@@ -913,14 +915,14 @@ View.OnClickListener {
                 os.write(b, 0, length);
             }
         }
-        this.landed(destFile);
+        this.addToMediaStore(destFile);
     }
 
     /**
      * This registers the written file with MediaStore so it appears as an image; the column names
      * come from decoded strings.
      */
-    private void landed(File file) {
+    private void addToMediaStore(File file) {
         ContentValues content = new ContentValues();
         content.put(this.touring + this.cocos, file.getAbsolutePath());
         content.put(this.bleeding, this.devan + "/*");
@@ -932,7 +934,7 @@ View.OnClickListener {
      * Returns true when the directory already exists or was created, and false only when mkdirs
      * fails.
      */
-    public static boolean brussels(String path) {
+    public static boolean makeDirectory(String path) {
         File dir = new File(path);
         boolean created;
         if (!dir.exists() && !dir.mkdirs()) {
@@ -944,13 +946,13 @@ View.OnClickListener {
         return created;
     }
 
-    public boolean plate(Context context) {
+    public boolean isPlayServicesAvailable(Context context) {
         // 0 is ConnectionResult.SUCCESS.
         return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0;
     }
 
     // Reads the encoded raw resource, decodes it and stores every quoted key/value pair in the preferences.
-    private String antique() {
+    private String loadSettings() {
         BufferedReader reader = null;
         try {
             // The decoded text is split into lines and each line on double quotes, so a line such
@@ -961,23 +963,23 @@ View.OnClickListener {
             char[] buffer = new char[stream.available()];
             reader.read(buffer);
             reader.close();
-            // The key is built by using() from two fixed literals, so changing either literal
+            // The key is built by xorToHex() from two fixed literals, so changing either literal
             // changes the key and the raw resource no longer decodes.
-            String decoded = subway(new String(buffer),
-                    using("com.CalvoVel.spacewallpaper.galaxywallpaper.skywallpapergoogle",
+            String decoded = xorFromHex(new String(buffer),
+                    xorToHex("com.CalvoVel.spacewallpaper.galaxywallpaper.skywallpapergoogle",
                             "repapllawyks.repapllawyxalag.repapllawecaps.repapllaWtenalP.moc"));
-            this.bonsai = this.announced.edit();
+            this.prefsEditor = this.prefs.edit();
             String[] lines = decoded.split("\n");
             for (int i = 0; i < lines.length; i++) {
                 String[] parts = lines[i].split("\"");
                 if (parts.length > 3) {
                     String key = parts[1];
                     String value = parts[3];
-                    this.bonsai.putString(key, value);
+                    this.prefsEditor.putString(key, value);
                 }
             }
-            this.bonsai.apply();
-            this.announced = this.getSharedPreferences("parsing", 0);
+            this.prefsEditor.apply();
+            this.prefs = this.getSharedPreferences("parsing", 0);
             return "";
         }
         catch (IOException e) {
@@ -1000,23 +1002,23 @@ View.OnClickListener {
      * The gallery, buttons and preview view are looked up after the layout is set; the lists are
      * filled before the adapter is attached.
      */
-    private void clarinet() {
-        this.lego = 0;
+    private void buildGallery() {
+        this.viewsSinceAd = 0;
         this.setContentView(R.layout.feed);
-        this.amitiyoti();
+        this.loadImageLists();
         this.setContentView(R.layout.feed);
-        this.mountain = (Gallery) this.findViewById(R.id.abdulhameed);
-        this.mountain.setAdapter(new ImageAdapter(this));
-        this.mountain.setOnItemSelectedListener(this);
-        this.mountain.setCallbackDuringFling(false);
+        this.gallery = (Gallery) this.findViewById(R.id.abdulhameed);
+        this.gallery.setAdapter(new ImageAdapter(this));
+        this.gallery.setOnItemSelectedListener(this);
+        this.gallery.setCallbackDuringFling(false);
         this.findViewById(R.id.album).setOnClickListener(this);
         this.findViewById(R.id.cracked).setOnClickListener(this);
         this.findViewById(R.id.equatorial).setOnClickListener(this);
-        this.mahin = (ImageView) this.findViewById(R.id.defenses);
+        this.preview = (ImageView) this.findViewById(R.id.defenses);
     }
 
     // XORs hex-encoded text against the repeated key.
-    private static String subway(String hex, String key) {
+    private static String xorFromHex(String hex, String key) {
         StringBuilder builder = new StringBuilder();
         // The key is doubled until it has at least one character for every two hex digits.
         // Character n of the output is byte n XOR key character n; for example, "4a" against 'A'
@@ -1036,7 +1038,7 @@ View.OnClickListener {
     }
 
     // XORs text against the repeated key and returns the result as hex.
-    private static String using(String text, String key) {
+    private static String xorToHex(String text, String key) {
         String result = "";
         // The key is doubled until it is at least as long as the text, so every position has a key
         // character.
@@ -1048,7 +1050,7 @@ View.OnClickListener {
                     ^ Integer.valueOf(key.charAt(i)).intValue());
             // A single hex digit is zero-padded to keep two digits per character; for example, 'a'
             // (0x61) XOR 'b' (0x62) gives "03". A result above 0xff gives more than two digits and
-            // no longer lines up with subway's pairing.
+            // no longer lines up with xorFromHex's pairing.
             if (hex.length() < 2) {
                 hex = "0" + hex;
             }
@@ -1061,7 +1063,7 @@ View.OnClickListener {
         return result;
     }
 
-    private boolean cody() {
+    private boolean isOnline() {
         // Returns false when there is no active network or when it is not connected.
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.getSystemService("connectivity")).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
@@ -1087,7 +1089,7 @@ View.OnClickListener {
          * Cancelling the decode options makes a decode in progress stop early, instead of waiting
          * for AsyncTask cancellation alone.
          */
-        void wong() {
+        void cancelDecode() {
             this.options.requestCancelDecode();
             super.cancel(true);
         }
@@ -1098,7 +1100,7 @@ View.OnClickListener {
                 return null;
             }
             try {
-                return BitmapFactory.decodeResource((Resources)this.owner.getResources(), (int)((Integer)this.owner.kailashchandra.get(params[0])), (BitmapFactory.Options)this.options);
+                return BitmapFactory.decodeResource((Resources)this.owner.getResources(), (int)((Integer)this.owner.wallpaperIds.get(params[0])), (BitmapFactory.Options)this.options);
             }
             catch (OutOfMemoryError e) {
                 return null;
@@ -1117,18 +1119,18 @@ View.OnClickListener {
             }
             // The previous bitmap is recycled before the new one replaces it, so only one
             // full-size image is held.
-            if (this.owner.ballad != null) {
-                this.owner.ballad.recycle();
+            if (this.owner.previewBitmap != null) {
+                this.owner.previewBitmap.recycle();
             }
-            ImageView view = this.owner.mahin;
+            ImageView view = this.owner.preview;
             view.setImageBitmap(b);
-            glorious.denmark(this.owner, b);
+            glorious.setPreviewBitmap(this.owner, b);
             Drawable drawable = view.getDrawable();
             drawable.setFilterBitmap(true);
             drawable.setDither(true);
             view.postInvalidate();
             // Clearing the owner's task reference marks that no decode is pending.
-            glorious.quarterly(this.owner, null);
+            glorious.setDecodeTask(this.owner, null);
         }
     }
 
@@ -1143,7 +1145,7 @@ View.OnClickListener {
         }
 
         public int getCount() {
-            return this.owner.relate.size();
+            return this.owner.thumbnailIds.size();
         }
 
 
@@ -1159,28 +1161,28 @@ View.OnClickListener {
 
         public View getView(int position, View convertView, ViewGroup parent) {
             ImageView imageView;
-            // lego counts views produced since the last trigger. The first trigger needs lego - 5
-            // > singular; for example, singular = 10 fires on the 16th view. Later triggers need
-            // lego > lipid. vitamins counts how many triggers have fired.
-            lego++;
+            // viewsSinceAd counts views produced since the last trigger. The first trigger needs
+            // viewsSinceAd - 5 > singular; for example, singular = 10 fires on the 16th view. Later
+            // triggers need viewsSinceAd > lipid. adsFromGallery counts how many triggers have fired.
+            viewsSinceAd++;
             Gson gson = new Gson();
             // The config is parsed again on every call, so a fresh download takes effect without
             // rebuilding the adapter.
-            regret =
-                    gson.fromJson(announced.getString("best",
-                            indicating),
+            config =
+                    gson.fromJson(prefs.getString("best",
+                            emptyString),
                             hospitals.class);
-            if (regret != null) {
-                if (vitamins == 0L) {
-                    if ((long) (this.owner.lego - 5) > regret.singular) {
-                        this.owner.aadidev();
-                        this.owner.lego = 0;
-                        ++vitamins;
+            if (config != null) {
+                if (adsFromGallery == 0L) {
+                    if ((long) (this.owner.viewsSinceAd - 5) > config.singular) {
+                        this.owner.showPreloadedAd();
+                        this.owner.viewsSinceAd = 0;
+                        ++adsFromGallery;
                     }
-                } else if ((long) this.owner.lego > regret.lipid) {
-                    this.owner.aadidev();
-                    this.owner.lego = 0;
-                    ++vitamins;
+                } else if ((long) this.owner.viewsSinceAd > config.lipid) {
+                    this.owner.showPreloadedAd();
+                    this.owner.viewsSinceAd = 0;
+                    ++adsFromGallery;
                 }
             }
             // Recycled views are reused; only a new view is inflated.
@@ -1189,7 +1191,7 @@ View.OnClickListener {
             } else {
                 imageView = (ImageView)convertView;
             }
-            int resource = this.owner.relate.get(position);
+            int resource = this.owner.thumbnailIds.get(position);
             imageView.setImageResource(resource);
             Drawable d = imageView.getDrawable();
             // A resource that does not produce a drawable is logged with its id and position.

@@ -16,11 +16,11 @@ import static org.junit.Assert.assertTrue;
 public class LaunchTest {
 
     @Test
-    public void firstLaunchCachesTheLocalDefaultsUnderThumbs() {
+    public void firstLaunchCachesTheLocalDefaultsUnderTheirVersion() {
         Launcher.start();
         SharedPreferences settings = Launcher.settings();
         assertEquals(1, settings.getLong("syum", 0));
-        assertEquals(Launcher.thumbs(), settings.getLong("elemental", 0));
+        assertEquals(Launcher.defaultsVersion(), settings.getLong("elemental", 0));
         hospitals cached = new Gson().fromJson(settings.getString("best", ""), hospitals.class);
         assertEquals(settings.getString("stayed", ""), cached.dementia);
         assertEquals(Long.parseLong(settings.getString("wallet", "")), cached.singular);
@@ -32,11 +32,11 @@ public class LaunchTest {
         Launcher.start();
         SharedPreferences settings = Launcher.settings();
         String debug = new Gson().toJson(Launcher.config(0, settings.getString("cheapest", ""), "", "").cooled);
-        settings.edit().putString("best", debug).putLong("elemental", Launcher.thumbs() + 1).apply();
+        settings.edit().putString("best", debug).putLong("elemental", Launcher.defaultsVersion() + 1).apply();
         Launcher.start();
         assertEquals(2, settings.getLong("syum", 0));
         assertEquals(debug, settings.getString("best", ""));
-        assertEquals(Launcher.thumbs() + 1, settings.getLong("elemental", 0));
+        assertEquals(Launcher.defaultsVersion() + 1, settings.getLong("elemental", 0));
         // The cached config's dementia equals the "cheapest" setting: debug mode is on.
         assertTrue(settings.getBoolean("polymer", false));
     }

@@ -45,7 +45,7 @@ final class Launcher {
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
-    static long thumbs() {
+    static long defaultsVersion() {
         return Long.parseLong(settings().getString("shrine", ""));
     }
 

@@ -50,9 +50,9 @@ public class RemoteConfigTest {
         Launcher.installPlayServices();
         Launcher.start();
         calculate uploaded = readRemote();
-        assertEquals(Launcher.thumbs(), uploaded.disk);
+        assertEquals(Launcher.defaultsVersion(), uploaded.disk);
         assertEquals(new Gson().toJson(uploaded.cooled), Launcher.settings().getString("best", ""));
-        assertEquals(Launcher.thumbs(), Launcher.settings().getLong("elemental", 0));
+        assertEquals(Launcher.defaultsVersion(), Launcher.settings().getLong("elemental", 0));
     }
 
     @Test
@@ -60,7 +60,7 @@ public class RemoteConfigTest {
         Launcher.start();
         SharedPreferences settings = Launcher.settings();
         String defaults = settings.getString("best", "");
-        calculate debug = Launcher.config(Launcher.thumbs(), settings.getString("cheapest", ""), "", "");
+        calculate debug = Launcher.config(Launcher.defaultsVersion(), settings.getString("cheapest", ""), "", "");
         Launcher.installPlayServices();
 
         Launcher.remote().setValue(debug);
@@ -74,16 +74,16 @@ public class RemoteConfigTest {
         assertEquals(defaults, settings.getString("best", ""));
         assertFalse(settings.getBoolean("polymer", true));
 
-        debug.disk = Launcher.thumbs() + 1;
+        debug.disk = Launcher.defaultsVersion() + 1;
         Launcher.remote().setValue(debug);
         Launcher.start();
         assertEquals(debugConfig(), settings.getString("best", ""));
-        assertEquals(Launcher.thumbs() + 1, settings.getLong("elemental", 0));
+        assertEquals(Launcher.defaultsVersion() + 1, settings.getLong("elemental", 0));
         assertTrue(settings.getBoolean("polymer", false));
     }
 
     @Test
-    public void withoutPlayServicesOrOfflineOnlyACacheNotOlderThanThumbsIsApplied() {
+    public void withoutPlayServicesOrOfflineOnlyACacheNotOlderThanTheDefaultsIsApplied() {
         Launcher.start();
         SharedPreferences settings = Launcher.settings();
         settings.edit().putString("best", debugConfig()).apply();
@@ -91,12 +91,12 @@ public class RemoteConfigTest {
         assertTrue(settings.getBoolean("polymer", false));
 
         Launcher.installPlayServices();
-        Launcher.remote().setValue(Launcher.config(Launcher.thumbs() + 1, "", "", ""));
+        Launcher.remote().setValue(Launcher.config(Launcher.defaultsVersion() + 1, "", "", ""));
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Launcher.start();
         assertTrue(settings.getBoolean("polymer", false));
 
-        settings.edit().putLong("elemental", Launcher.thumbs() - 1).apply();
+        settings.edit().putLong("elemental", Launcher.defaultsVersion() - 1).apply();
         Launcher.start();
         assertFalse(settings.getBoolean("polymer", true));
         assertEquals(debugConfig(), settings.getString("best", ""));
