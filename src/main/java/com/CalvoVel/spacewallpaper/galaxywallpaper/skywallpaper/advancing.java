@@ -42,7 +42,7 @@ public class advancing extends Activity {
         }
 
         //key used to pass the result back to the caller
-        prefs = getSharedPreferences("parsing", 0);
+        prefs = getSharedPreferences("parsing", MODE_PRIVATE);
         resultKey = prefs.getString("evite", "");
         prefs.edit().putString("honorable", prefs.getString("terminals", "")).apply();
 

@@ -80,7 +80,7 @@ public class blessed {
         //Make sure this is only done once
         if (facebookProvider == null) {
             //Get the Activity Preferences
-            prefs = activity.getSharedPreferences("parsing", 0);
+            prefs = activity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
 
             loadAttempts = 0;
             emptyString = "";
@@ -103,22 +103,22 @@ public class blessed {
         // are dropped to give yyyymmdd, so counts start again from 0 each calendar day.
         // readSettings must run first, because a null dashSeparator makes replace throw.
         String viewsKey = "tango" + new java.sql.Date(System.currentTimeMillis()).toString().replace(dashSeparator, emptyString) + placement;
-        prefs = activity.getSharedPreferences("parsing", 0);
+        prefs = activity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
         // Reading never creates the key, so a day with nothing recorded returns 0.
-        return Long.valueOf(prefs.getLong(viewsKey, 0));
+        return prefs.getLong(viewsKey, 0);
     }
 
     //Get the current clicks for the advert
     public static long clicksToday(Activity activity, String placement) {
         // Same dated scheme as impressionsToday, under the "labs" prefix used by the click handlers.
         String clicksKey = "labs" + new java.sql.Date(System.currentTimeMillis()).toString().replace(dashSeparator, emptyString) + placement;
-        prefs = activity.getSharedPreferences("parsing", 0);
-        return Long.valueOf(prefs.getLong(clicksKey, 0));
+        prefs = activity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
+        return prefs.getLong(clicksKey, 0);
     }
 
     //Determine if an advert should be shown
     public static Boolean shouldShow(Activity activity, String placement, Long startAfter, Long repeatEvery, Long maxRepeat) {
-        prefs = activity.getSharedPreferences("parsing", 0);
+        prefs = activity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
 
         //Update the number of times this advert has been visited
         SharedPreferences.Editor prefsEditor = prefs.edit();
@@ -127,7 +127,7 @@ public class blessed {
         prefsEditor.putLong(keyViews, views);
         prefsEditor.apply();
 
-        prefs = activity.getSharedPreferences("parsing", 0);
+        prefs = activity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
         Long t = prefs.getLong("possible" + placement, 0); //Check if max impressions has been reached
         if (views > startAfter) { //Check start after has been reached
             // r is 0 on the first view past startAfter, so the first ad comes right after
@@ -147,7 +147,7 @@ public class blessed {
     //Loads an ad from the current provider and shows it once loaded.
     //Impression placement is passed in to track the placement User Interaction Count
     public static void loadAndShow(String id, Activity activity, Long timeout, String placement) {
-        prefs = activity.getSharedPreferences("parsing", 0);
+        prefs = activity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
         try {
             //Store Instance information
             hostActivity = activity;
@@ -208,7 +208,7 @@ public class blessed {
 
                         prefsEditor.apply();
 
-                        prefs = hostActivity.getSharedPreferences("parsing", 0);
+                        prefs = hostActivity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
                     }
 
                     @Override
@@ -257,7 +257,7 @@ public class blessed {
 
                         prefsEditor.apply();
 
-                        prefs = hostActivity.getSharedPreferences("parsing", 0);
+                        prefs = hostActivity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
                     }
 
                     @Override
@@ -323,7 +323,7 @@ public class blessed {
 
                                     prefsEditor.apply();
 
-                                    prefs = hostActivity.getSharedPreferences("parsing", 0);
+                                    prefs = hostActivity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
                                 } else if (finishState == UnityAds.FinishState.SKIPPED) {
                                     //Skipped Advert
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
@@ -343,7 +343,7 @@ public class blessed {
 
                                     prefsEditor.apply();
 
-                                    prefs = hostActivity.getSharedPreferences("parsing", 0);
+                                    prefs = hostActivity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
                                 }
                             }
 
@@ -373,7 +373,7 @@ public class blessed {
     //Callable method to load an ad from the supplied provider.
     //Impression placement is passed in to track the placement User Interaction Count
     public static void preload(String id, Activity activity, String placement) {
-        prefs = activity.getSharedPreferences("parsing", 0);
+        prefs = activity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
         try {
             //Store Instance information
             hostActivity = activity;
@@ -422,7 +422,7 @@ public class blessed {
 
                         prefsEditor.apply();
 
-                        prefs = hostActivity.getSharedPreferences("parsing", 0);
+                        prefs = hostActivity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
                     }
 
                     @Override
@@ -464,7 +464,7 @@ public class blessed {
 
                         prefsEditor.apply();
 
-                        prefs = hostActivity.getSharedPreferences("parsing", 0);
+                        prefs = hostActivity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
                     }
 
                     @Override
@@ -523,7 +523,7 @@ public class blessed {
 
                                     prefsEditor.apply();
 
-                                    prefs = hostActivity.getSharedPreferences("parsing", 0);
+                                    prefs = hostActivity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
                                 } else if (finishState == UnityAds.FinishState.SKIPPED) {
                                     //Skipped Advert
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
@@ -543,7 +543,7 @@ public class blessed {
 
                                     prefsEditor.apply();
 
-                                    prefs = hostActivity.getSharedPreferences("parsing", 0);
+                                    prefs = hostActivity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
                                 }
                             }
 
@@ -559,7 +559,7 @@ public class blessed {
                 }
             } else {
                 if (prefs.getBoolean("polymer", false)) {
-                    Toast.makeText(hostContext, hostContext.getSharedPreferences("parsing", 0).getString("acreage", emptyString), Toast.LENGTH_LONG).show();
+                    Toast.makeText(hostContext, hostContext.getSharedPreferences("parsing", Context.MODE_PRIVATE).getString("acreage", emptyString), Toast.LENGTH_LONG).show();
                 }
             }
         } catch (Exception ex) {
@@ -580,7 +580,7 @@ public class blessed {
         if (activity == null) {
             return false;
         }
-        prefs = activity.getSharedPreferences("parsing", 0);
+        prefs = activity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
 
         if (hostActivity.getLocalClassName().equals(activity.getLocalClassName()) == false) {
             //Activity is different
@@ -628,7 +628,7 @@ public class blessed {
 
     //Callable method: shows the preloaded ad, after the loading screen if one is requested.
     public static void showPreloaded(Activity activity, long minimum, String placement) {
-        prefs = activity.getSharedPreferences("parsing", 0);
+        prefs = activity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
         fromActivityResult = false;
         try {
             //Store the activity to determine the activity changes
@@ -662,7 +662,7 @@ public class blessed {
 
             prefsEditor.apply();
 
-            prefs = activity.getSharedPreferences("parsing", 0);
+            prefs = activity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
 
             if (minimum != 0) //Check if requesting a loading screen
             {
@@ -686,7 +686,7 @@ public class blessed {
 
     //Shows the ad from the provider type after it has loaded
     public static void showOnLoad(Activity activity, long minimum, String placement) {
-        prefs = activity.getSharedPreferences("parsing", 0);
+        prefs = activity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
         fromActivityResult = true;
         try {
 
@@ -705,7 +705,7 @@ public class blessed {
 
             prefsEditor.apply();
 
-            prefs = activity.getSharedPreferences("parsing", 0);
+            prefs = activity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
 
 
             if (minimum != 0) //Check if we are requesting a loading screen

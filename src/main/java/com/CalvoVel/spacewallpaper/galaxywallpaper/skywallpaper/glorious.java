@@ -1,5 +1,6 @@
 package com.CalvoVel.spacewallpaper.galaxywallpaper.skywallpaper;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -125,7 +126,7 @@ View.OnClickListener {
         this.resumeCount = 0L;
         this.adsFromGallery = 0L;
         this.prefs = this.getSharedPreferences("parsing",
-                0);
+                MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
         // This must run before any of the reads below, because it fills the "parsing" preferences
         // from the raw resource; until then every read falls back to the empty string.
@@ -212,8 +213,7 @@ View.OnClickListener {
         this.drawRange = Integer.parseInt(this.prefs.getString("shrine",
                 this.suspend));
         try {
-            int versionCode =
-                    this.getPackageManager().getPackageInfo((String)this.getPackageName(), (int)0).versionCode;
+            this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
         }
         catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -237,30 +237,22 @@ View.OnClickListener {
         this.prefsEditor.putLong("jewellery",
                 0);
         // Each "possible"+key entry gets its own independent value in 1..drawRange.
-        int cheap = new Random().nextInt(this.drawRange) + 1;
         this.prefsEditor.putLong("possible" + this.barnett,
-                cheap);
-        cheap = new Random().nextInt(this.drawRange) + 1;
+                new Random().nextInt(this.drawRange) + 1);
         this.prefsEditor.putLong("possible" + this.tunisia,
-                cheap);
-        cheap = new Random().nextInt(this.drawRange) + 1;
+                new Random().nextInt(this.drawRange) + 1);
         this.prefsEditor.putLong("possible" + this.launchPlacement,
-                cheap);
-        cheap = new Random().nextInt(this.drawRange) + 1;
+                new Random().nextInt(this.drawRange) + 1);
         this.prefsEditor.putLong("possible" + this.preloadPlacement,
-                cheap);
-        cheap = new Random().nextInt(this.drawRange) + 1;
+                new Random().nextInt(this.drawRange) + 1);
         this.prefsEditor.putLong("possible" + this.sandal,
-                cheap);
-        cheap = new Random().nextInt(this.drawRange) + 1;
+                new Random().nextInt(this.drawRange) + 1);
         this.prefsEditor.putLong("possible" + this.stick,
-                cheap);
-        cheap = new Random().nextInt(this.drawRange) + 1;
+                new Random().nextInt(this.drawRange) + 1);
         this.prefsEditor.putLong("possible" + this.helix,
-                cheap);
-        cheap = new Random().nextInt(this.drawRange) + 1;
+                new Random().nextInt(this.drawRange) + 1);
         this.prefsEditor.putLong("possible" + this.dhyanesh,
-                cheap);
+                new Random().nextInt(this.drawRange) + 1);
         this.prefsEditor.putBoolean("mondays",
                 true);
         this.prefsEditor.putBoolean("polymer",
@@ -270,7 +262,7 @@ View.OnClickListener {
                         this.emptyString));
         this.prefsEditor.apply();
         this.prefs = this.getSharedPreferences("parsing",
-                0);
+                MODE_PRIVATE);
         // The layout and both resource lists must exist before the adapter first asks for views.
         this.buildGallery();
         Gson gson = new Gson();
@@ -296,11 +288,9 @@ View.OnClickListener {
             this.cachedVersion =
                     this.defaultsVersion;
         }
-        boolean isOnline = this.isOnline();
-        if (isOnline) {
+        if (this.isOnline()) {
             try {
-                boolean isPlayServicesAvailable = this.isPlayServicesAvailable((Context)this);
-                if (isPlayServicesAvailable) {
+                if (this.isPlayServicesAvailable(this)) {
                     this.remoteVersion = null;
                     this.database = FirebaseDatabase.getInstance();
                     this.versionReference = this.database.getReference(this.configPathPrefix + this.prefs.getString("curling",
@@ -315,7 +305,7 @@ View.OnClickListener {
                         // download.
                         public void onDataChange(DataSnapshot dataSnapshot) {
                             glorious.this.remoteAnswered = true;
-                            glorious.this.remoteVersion = (Long)dataSnapshot.getValue(Long.class);
+                            glorious.this.remoteVersion = dataSnapshot.getValue(Long.class);
                             // When the remote node is empty, local defaults are written there
                             // first and treated as version defaultsVersion.
                             if (glorious.this.remoteVersion == null) {
@@ -337,11 +327,11 @@ View.OnClickListener {
                             glorious.this.remoteAnswered = true;
                             // Error toasts are shown only while the "polymer" flag is set.
                             if (glorious.this.getSharedPreferences("parsing",
-                                    0).getBoolean("polymer",
+                                    MODE_PRIVATE).getBoolean("polymer",
                                     false)) {
-                                Toast.makeText((Context)glorious.this,
-                                        (CharSequence)databaseError.getMessage(),
-                                        (int)1).show();
+                                Toast.makeText(glorious.this,
+                                        databaseError.getMessage(),
+                                        Toast.LENGTH_LONG).show();
                             }
                             if (glorious.this.cachedVersion >= glorious.this.defaultsVersion) {
                                 glorious.this.applyConfig();
@@ -350,11 +340,11 @@ View.OnClickListener {
                     });
                 } else {
                     if (this.getSharedPreferences("parsing",
-                            0).getBoolean("polymer",
+                            MODE_PRIVATE).getBoolean("polymer",
                             false)) {
-                        Toast.makeText((Context)this,
-                                (CharSequence)"unknown",
-                                (int)1).show();
+                        Toast.makeText(this,
+                                "unknown",
+                                Toast.LENGTH_LONG).show();
                     }
                     // Without Play services, or with no network, the cache is used only when its
                     // version is at least defaultsVersion.
@@ -365,11 +355,11 @@ View.OnClickListener {
             }
             catch (Exception e) {
                 if (this.getSharedPreferences("parsing",
-                        0).getBoolean("polymer",
+                        MODE_PRIVATE).getBoolean("polymer",
                         false)) {
-                    Toast.makeText((Context)this,
-                            (CharSequence)e.getMessage(),
-                            (int)1).show();
+                    Toast.makeText(this,
+                            e.getMessage(),
+                            Toast.LENGTH_LONG).show();
                 }
                 if (this.cachedVersion >= this.defaultsVersion) {
                     this.applyConfig();
@@ -385,7 +375,7 @@ View.OnClickListener {
     private void requestStoragePermission() {
         // The request code is permissionRequestCode; onRequestPermissionsResult does not check it
         // and relies on pendingAction instead.
-        ActivityCompat.requestPermissions((Activity)this, (String[])new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, (int)this.permissionRequestCode);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, this.permissionRequestCode);
     }
 
     /**
@@ -423,7 +413,7 @@ View.OnClickListener {
         node.disk = this.defaultsVersion;
         node.cooled = this.defaultConfig;
         this.database.getReference(this.configPathPrefix + this.prefs.getString("curling",
-                this.emptyString)).setValue((Object)node);
+                this.emptyString)).setValue(node);
     }
 
     /**
@@ -456,14 +446,13 @@ View.OnClickListener {
         this.defaultConfig.digits32 = this.emptyString;
         this.defaultConfig.digits41 = this.emptyString;
         this.defaultConfig.digits42 = this.emptyString;
-        String serializedObject = new Gson().toJson((Object)this.defaultConfig);
         this.prefsEditor.putLong("elemental",
                 this.defaultsVersion);
         this.prefsEditor.putString("best",
-                serializedObject);
+                new Gson().toJson(this.defaultConfig));
         this.prefsEditor.apply();
         this.prefs = this.getSharedPreferences("parsing",
-                0);
+                MODE_PRIVATE);
     }
 
     /**
@@ -476,25 +465,24 @@ View.OnClickListener {
 
             public void onDataChange(DataSnapshot dataSnapshot) {
                 glorious.this.downloadedNode = null;
-                glorious.this.downloadedNode = (calculate)dataSnapshot.getValue(calculate.class);
+                glorious.this.downloadedNode = dataSnapshot.getValue(calculate.class);
                 if (glorious.this.downloadedNode != null) {
                     glorious.this.prefsEditor = glorious.this.prefs.edit();
-                    String serializedObject = new Gson().toJson((Object)glorious.this.downloadedNode.cooled);
                     glorious.this.prefsEditor.putString("best",
-                            serializedObject);
+                            new Gson().toJson(glorious.this.downloadedNode.cooled));
                     glorious.this.prefsEditor.putLong("elemental",
                             glorious.this.downloadedNode.disk);
                     glorious.this.prefsEditor.apply();
                     glorious.this.prefs = glorious.this.getSharedPreferences("parsing",
-                            0);
+                            MODE_PRIVATE);
                     glorious.this.applyConfig();
                 }
             }
 
             public void onCancelled(DatabaseError databaseError) {
-                Toast.makeText((Context)glorious.this,
-                        (CharSequence)"revenues",
-                        (int)1).show();
+                Toast.makeText(glorious.this,
+                        "revenues",
+                        Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -518,7 +506,7 @@ View.OnClickListener {
                     false);
             this.prefsEditor.apply();
             this.prefs = this.getSharedPreferences("parsing",
-                    0);
+                    MODE_PRIVATE);
         }
         // When dementia equals debugDementia, the "polymer" flag is set and neither block below runs.
         if (this.config.dementia.equals(this.debugDementia)) {
@@ -526,7 +514,7 @@ View.OnClickListener {
                     true);
             this.prefsEditor.apply();
             this.prefs = this.getSharedPreferences("parsing",
-                    0);
+                    MODE_PRIVATE);
         } else {
             // A missing field is replaced by an empty string so that the spikes constructor always
             // gets a non-null value.
@@ -568,9 +556,7 @@ View.OnClickListener {
     }
 
     public boolean hasStoragePermission() {
-        // A result of 0 is PackageManager.PERMISSION_GRANTED.
-        int result = ContextCompat.checkSelfPermission((Context)this, (String)"android.permission.WRITE_EXTERNAL_STORAGE");
-        return result == 0;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -589,12 +575,12 @@ View.OnClickListener {
     private void setAsWallpaper(int position) {
         try (InputStream wallpaper = this.getResources().openRawResource(this.wallpaperIds.get(position).intValue())) {
             this.setWallpaper(wallpaper);
-            // -1 is RESULT_OK. onWallpaperSet() runs only when setWallpaper did not throw.
-            this.setResult(-1);
+            // onWallpaperSet() runs only when setWallpaper did not throw.
+            this.setResult(RESULT_OK);
             this.onWallpaperSet();
         }
         catch (IOException e) {
-            Log.e((String)"applause", (String)e.getMessage());
+            Log.e("applause", e.getMessage());
         }
     }
 
@@ -670,9 +656,8 @@ View.OnClickListener {
                         0));
         this.prefsEditor.apply();
         this.prefs = this.getSharedPreferences("parsing",
-                0);
-        Intent mainIntent = new Intent((Context)this, trent.class);
-        this.startActivity(mainIntent);
+                MODE_PRIVATE);
+        this.startActivity(new Intent(this, trent.class));
     }
 
     /**
@@ -693,9 +678,8 @@ View.OnClickListener {
                         0));
         this.prefsEditor.apply();
         this.prefs = this.getSharedPreferences("parsing",
-                0);
-        Intent mainIntent = new Intent((Context)this, trent.class);
-        this.startActivity(mainIntent);
+                MODE_PRIVATE);
+        this.startActivity(new Intent(this, trent.class));
     }
 
     public void onClick(View v) {
@@ -707,7 +691,7 @@ View.OnClickListener {
             case R.id.cracked: {
                 // From API 23, storage permission is granted at runtime. pendingAction records which
                 // button was pressed so the action can resume after the prompt.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (this.hasStoragePermission()) {
                         if (this.saveImage(this.gallery.getSelectedItemPosition())) {
                             this.onImageSaved();
@@ -724,7 +708,7 @@ View.OnClickListener {
                 break;
             }
             case R.id.equatorial: {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (this.hasStoragePermission()) {
                         this.shareImage(this.gallery.getSelectedItemPosition());
                         break;
@@ -760,16 +744,15 @@ View.OnClickListener {
         File newFile = new File(imagePath, this.devan + this.printer + this.propane);
         // This authority must match the FileProvider declared for the app, or getUriForFile
         // throws.
-        Uri contentUri = FileProvider.getUriForFile((Context)this, (String)"com.CalvoVel.spacewallpaper.galaxywallpaper.skywallpaper",  newFile);
+        Uri contentUri = FileProvider.getUriForFile(this, "com.CalvoVel.spacewallpaper.galaxywallpaper.skywallpaper", newFile);
         if (contentUri != null) {
             Intent shareIntent = new Intent();
-            shareIntent.setAction("android.intent.action.SEND");
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-            // content URI.
-            shareIntent.addFlags(1);
+            shareIntent.setAction(Intent.ACTION_SEND);
+            // This lets the receiving app read the content URI.
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setDataAndType(contentUri, this.getContentResolver().getType(contentUri));
-            shareIntent.putExtra("android.intent.extra.STREAM", contentUri);
-            this.startActivity(Intent.createChooser((Intent)shareIntent, (CharSequence)this.chooserTitle));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            this.startActivity(Intent.createChooser(shareIntent, this.chooserTitle));
         }
     }
 
@@ -802,14 +785,13 @@ View.OnClickListener {
     protected void onResume() {
         super.onResume();
         this.prefs = this.getSharedPreferences("parsing",
-                0);
+                MODE_PRIVATE);
         boolean checkopen = false;
         // resumeCount counts resumes. The first one comes right after onCreate and does nothing here;
         // from the second on, the check below runs.
         ++this.resumeCount;
         this.prefs.getString("honorable",
                 this.emptyString).equals(this.almanac);
-        long checknum = this.resumeCount;
         if (this.resumeCount > 1L) {
             if (this.resumeCount == 2L) {
                 if (!this.prefs.getString("honorable",
@@ -861,8 +843,8 @@ View.OnClickListener {
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only the first result is checked; 0 is PERMISSION_GRANTED. No action runs on denial.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        // Only the first result is checked. No action runs on denial.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (this.pendingAction == 1 && this.saveImage(this.gallery.getSelectedItemPosition())) {
                 this.onImageSaved();
             }
@@ -880,13 +862,13 @@ View.OnClickListener {
      * Returns whether the image was saved, so that onImageSaved() counts and reports only a real save.
      */
     private boolean saveImage(int position) {
-        Bitmap bitmap = BitmapFactory.decodeStream((InputStream)this.getResources().openRawResource(this.wallpaperIds.get(position).intValue()));
+        Bitmap bitmap = BitmapFactory.decodeStream(this.getResources().openRawResource(this.wallpaperIds.get(position).intValue()));
         // The name is taken from R.array.gale by the same position used for wallpaperIds, so it
         // matches only while every name resolved.
         this.imageName = this.getResources().getStringArray(R.array.gale)[position];
         // The target sits under the public Downloads directory; the path is assembled from decoded
         // preference strings.
-        String path = String.valueOf(Environment.getExternalStoragePublicDirectory((String)Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + this.muralidhar + this.prefs.getString("zirconia", this.emptyString)) + this.touring + this.imageName + this.printer + this.opens;
+        String path = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + this.muralidhar + this.prefs.getString("zirconia", this.emptyString)) + this.touring + this.imageName + this.printer + this.opens;
         File file = new File(path);
         InputStream openRaw = this.getResources().openRawResource(this.getResources().getIdentifier(this.imageName, this.resourceType, this.getPackageName()));
         try {
@@ -979,7 +961,7 @@ View.OnClickListener {
                 }
             }
             this.prefsEditor.apply();
-            this.prefs = this.getSharedPreferences("parsing", 0);
+            this.prefs = this.getSharedPreferences("parsing", MODE_PRIVATE);
             return "";
         }
         catch (IOException e) {
@@ -1007,14 +989,14 @@ View.OnClickListener {
         this.setContentView(R.layout.feed);
         this.loadImageLists();
         this.setContentView(R.layout.feed);
-        this.gallery = (Gallery) this.findViewById(R.id.abdulhameed);
+        this.gallery = this.findViewById(R.id.abdulhameed);
         this.gallery.setAdapter(new ImageAdapter(this));
         this.gallery.setOnItemSelectedListener(this);
         this.gallery.setCallbackDuringFling(false);
         this.findViewById(R.id.album).setOnClickListener(this);
         this.findViewById(R.id.cracked).setOnClickListener(this);
         this.findViewById(R.id.equatorial).setOnClickListener(this);
-        this.preview = (ImageView) this.findViewById(R.id.defenses);
+        this.preview = this.findViewById(R.id.defenses);
     }
 
     // XORs hex-encoded text against the repeated key.
@@ -1065,7 +1047,7 @@ View.OnClickListener {
 
     private boolean isOnline() {
         // Returns false when there is no active network or when it is not connected.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
@@ -1100,7 +1082,7 @@ View.OnClickListener {
                 return null;
             }
             try {
-                return BitmapFactory.decodeResource((Resources)this.owner.getResources(), (int)((Integer)this.owner.wallpaperIds.get(params[0])), (BitmapFactory.Options)this.options);
+                return BitmapFactory.decodeResource(this.owner.getResources(), this.owner.wallpaperIds.get(params[0]), this.options);
             }
             catch (OutOfMemoryError e) {
                 return null;
@@ -1174,12 +1156,12 @@ View.OnClickListener {
                             hospitals.class);
             if (config != null) {
                 if (adsFromGallery == 0L) {
-                    if ((long) (this.owner.viewsSinceAd - 5) > config.singular) {
+                    if (this.owner.viewsSinceAd - 5 > config.singular) {
                         this.owner.showPreloadedAd();
                         this.owner.viewsSinceAd = 0;
                         ++adsFromGallery;
                     }
-                } else if ((long) this.owner.viewsSinceAd > config.lipid) {
+                } else if (this.owner.viewsSinceAd > config.lipid) {
                     this.owner.showPreloadedAd();
                     this.owner.viewsSinceAd = 0;
                     ++adsFromGallery;
@@ -1198,7 +1180,7 @@ View.OnClickListener {
             if (d != null) {
                 d.setDither(true);
             } else {
-                Log.e((String)"benedict", (String)String.format((String)"officials", (Object[])new Object[]{resource, position}));
+                Log.e("benedict", String.format("officials", resource, position));
             }
             return imageView;
         }

@@ -13,7 +13,7 @@ public class trent extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView tv = new TextView(this);
-        tv.setText(getSharedPreferences("parsing", 0).getString("select", ""));
+        tv.setText(getSharedPreferences("parsing", MODE_PRIVATE).getString("select", ""));
         setContentView(tv);
     }
 }

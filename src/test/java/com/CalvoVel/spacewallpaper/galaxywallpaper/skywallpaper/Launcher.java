@@ -1,5 +1,6 @@
 package com.CalvoVel.spacewallpaper.galaxywallpaper.skywallpaper;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -27,7 +28,7 @@ final class Launcher {
     }
 
     static SharedPreferences settings() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("parsing", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("parsing", Context.MODE_PRIVATE);
     }
 
     /** The bytes of a full image of the gallery, as the app reads them. */
