@@ -203,8 +203,8 @@ public class blessed {
                         prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 
                         //Store the click against the "drafts" suffix
-                        String deviceId = "labs" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
-                        prefsEditor.putLong(deviceId, prefs.getLong(deviceId, 0) + 1);
+                        String draftsKey = "labs" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
+                        prefsEditor.putLong(draftsKey, prefs.getLong(draftsKey, 0) + 1);
 
                         prefsEditor.apply();
 
@@ -252,8 +252,8 @@ public class blessed {
                         prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 
                         //Store the click against the "drafts" suffix
-                        String deviceId = "labs" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
-                        prefsEditor.putLong(deviceId, prefs.getLong(deviceId, 0) + 1);
+                        String draftsKey = "labs" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
+                        prefsEditor.putLong(draftsKey, prefs.getLong(draftsKey, 0) + 1);
 
                         prefsEditor.apply();
 
@@ -318,8 +318,8 @@ public class blessed {
                                     prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 
                                     //Store the click against the "drafts" suffix
-                                    String deviceId = "labs" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
-                                    prefsEditor.putLong(deviceId, prefs.getLong(deviceId, 0) + 1);
+                                    String draftsKey = "labs" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
+                                    prefsEditor.putLong(draftsKey, prefs.getLong(draftsKey, 0) + 1);
 
                                     prefsEditor.apply();
 
@@ -338,8 +338,8 @@ public class blessed {
                                     prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 
                                     //Store the click against the "drafts" suffix
-                                    String deviceId = "labs" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
-                                    prefsEditor.putLong(deviceId, prefs.getLong(deviceId, 0) + 1);
+                                    String draftsKey = "labs" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
+                                    prefsEditor.putLong(draftsKey, prefs.getLong(draftsKey, 0) + 1);
 
                                     prefsEditor.apply();
 
@@ -417,8 +417,8 @@ public class blessed {
                         prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 
                         //Store the click against the "drafts" suffix
-                        String deviceId = "labs" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
-                        prefsEditor.putLong(deviceId, prefs.getLong(deviceId, 0) + 1);
+                        String draftsKey = "labs" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
+                        prefsEditor.putLong(draftsKey, prefs.getLong(draftsKey, 0) + 1);
 
                         prefsEditor.apply();
 
@@ -459,8 +459,8 @@ public class blessed {
                         prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 
                         //Store the click against the "drafts" suffix
-                        String deviceId = "labs" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
-                        prefsEditor.putLong(deviceId, prefs.getLong(deviceId, 0) + 1);
+                        String draftsKey = "labs" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
+                        prefsEditor.putLong(draftsKey, prefs.getLong(draftsKey, 0) + 1);
 
                         prefsEditor.apply();
 
@@ -518,8 +518,8 @@ public class blessed {
                                     prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 
                                     //Store the click against the "drafts" suffix
-                                    String deviceId = "labs" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
-                                    prefsEditor.putLong(deviceId, prefs.getLong(deviceId, 0) + 1);
+                                    String draftsKey = "labs" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
+                                    prefsEditor.putLong(draftsKey, prefs.getLong(draftsKey, 0) + 1);
 
                                     prefsEditor.apply();
 
@@ -538,8 +538,8 @@ public class blessed {
                                     prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 
                                     //Store the click against the "drafts" suffix
-                                    String deviceId = "labs" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
-                                    prefsEditor.putLong(deviceId, prefs.getLong(deviceId, 0) + 1);
+                                    String draftsKey = "labs" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
+                                    prefsEditor.putLong(draftsKey, prefs.getLong(draftsKey, 0) + 1);
 
                                     prefsEditor.apply();
 
@@ -657,8 +657,8 @@ public class blessed {
             prefsEditor.putLong(keyImpressions, prefs.getLong(keyImpressions, 0) + 1);
 
             //Store against the "drafts" suffix
-            String deviceId = "tango" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
-            prefsEditor.putLong(deviceId, prefs.getLong(deviceId, 0) + 1);
+            String draftsKey = "tango" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
+            prefsEditor.putLong(draftsKey, prefs.getLong(draftsKey, 0) + 1);
 
             prefsEditor.apply();
 
@@ -700,8 +700,8 @@ public class blessed {
             prefsEditor.putLong(keyImpressions, prefs.getLong(keyImpressions, 0) + 1);
 
             //Store against the "drafts" suffix
-            String deviceId = "tango" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
-            prefsEditor.putLong(deviceId, prefs.getLong(deviceId, 0) + 1);
+            String draftsKey = "tango" + today.replace(dashSeparator, emptyString) + prefs.getString("drafts", emptyString);
+            prefsEditor.putLong(draftsKey, prefs.getLong(draftsKey, 0) + 1);
 
             prefsEditor.apply();
 

@@ -616,16 +616,16 @@ View.OnClickListener {
      * getIdentifier returns 0 for a name it cannot resolve, and that name is skipped. Positions in
      * the two lists stay aligned only while every name in both arrays resolves.
      */
-    private void loadImageIds(Resources resources, String name, int backgroundID, int relateID) {
-        String[] resId = resources.getStringArray(backgroundID);
+    private void loadImageIds(Resources resources, String packageName, int wallpapersID, int thumbnailsID) {
+        String[] resId = resources.getStringArray(wallpapersID);
         for (String id : resId) {
-            int i = resources.getIdentifier(id, this.resourceType, name);
+            int i = resources.getIdentifier(id, this.resourceType, packageName);
             if (i == 0) continue;
             this.wallpaperIds.add(i);
         }
-        String[] resthumbs = resources.getStringArray(relateID);
+        String[] resthumbs = resources.getStringArray(thumbnailsID);
         for (String paths : resthumbs) {
-            int thumbsID = resources.getIdentifier(paths, this.resourceType, name);
+            int thumbsID = resources.getIdentifier(paths, this.resourceType, packageName);
             if (thumbsID == 0) continue;
             this.thumbnailIds.add(thumbsID);
         }
