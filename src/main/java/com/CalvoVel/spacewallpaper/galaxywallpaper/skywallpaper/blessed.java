@@ -18,9 +18,9 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * All state is static, so each new call overwrites the host activity, placement and ad objects of
- * the previous one. loadAndShow loads into gmsInterstitial, fbInterstitial and
- * unityGameId/unityPlacementId and shows on load. preload preloads into gmsInterstitialShared,
- * fbInterstitialShared and unitySharedGameId/unitySharedPlacementId for showPreloaded to show. fromActivityResult picks which set showLoadedAd uses.
+ * the previous one. loadAndShow loads into gmsInterstitial, fbInterstitial and unityGameId/unityPlacementId and
+ * shows on load. preload preloads into gmsInterstitialShared, fbInterstitialShared and unitySharedGameId/unitySharedPlacementId for
+ * showPreloaded to show. fromActivityResult picks which set showLoadedAd uses.
  */
 public class blessed {
     //Private Variables
@@ -46,8 +46,8 @@ public class blessed {
     private static Context hostContext; //context of the loading activity
     private static String emptyString;
     /**
-     * showPreloaded and showOnLoad use the same code, so onLoadingScreenResult cannot tell which one
-     * opened the loading screen. fromActivityResult decides instead.
+     * showPreloaded and showOnLoad use the same code, so onLoadingScreenResult cannot tell which one opened the loading
+     * screen. fromActivityResult decides instead.
      */
     private static int requestCode;
     private static int loadAttempts;
@@ -100,8 +100,8 @@ public class blessed {
     //Get the current views for the advert
     public static long impressionsToday(Activity activity, String placement) {
         // The key is "tango" + date + placement. java.sql.Date prints yyyy-mm-dd and the dashes
-        // are dropped to give yyyymmdd, so counts start again from 0 each calendar day.
-        // readSettings must run first, because a null dashSeparator makes replace throw.
+        // are dropped to give yyyymmdd, so counts start again from 0 each calendar day. readSettings
+        // must run first, because a null dashSeparator makes replace throw.
         String viewsKey = "tango" + new java.sql.Date(System.currentTimeMillis()).toString().replace(dashSeparator, emptyString) + placement;
         prefs = activity.getSharedPreferences("parsing", Context.MODE_PRIVATE);
         // Reading never creates the key, so a day with nothing recorded returns 0.
@@ -197,8 +197,8 @@ public class blessed {
                         //Store the click against the current Date
 
                         String today = new java.sql.Date(System.currentTimeMillis()).toString();
-                        // clickPlacement is read when the click happens, so the count goes to the
-                        // placement from the most recent loadAndShow call.
+                        // clickPlacement is read when the click happens, so the count goes to the placement
+                        // from the most recent loadAndShow call.
                         String keyClicks = "labs" + today.replace(dashSeparator, emptyString) + clickPlacement;
                         prefsEditor.putLong(keyClicks, prefs.getLong(keyClicks, 0) + 1);
 

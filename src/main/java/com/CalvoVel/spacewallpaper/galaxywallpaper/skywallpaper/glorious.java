@@ -220,8 +220,8 @@ View.OnClickListener {
         }
         this.viewsSinceAd = 0;
         blessed.readSettings(this);
-        // Random.nextInt needs drawRange > 0, otherwise it throws IllegalArgumentException.
-        // randomDraw falls in 1..drawRange inclusive.
+        // Random.nextInt needs drawRange > 0, otherwise it throws IllegalArgumentException. randomDraw falls
+        // in 1..drawRange inclusive.
         this.randomDraw = new Random().nextInt(this.drawRange) + 1;
         this.prefsEditor = this.prefs.edit();
         this.prefsEditor.putString("honorable",
@@ -281,8 +281,8 @@ View.OnClickListener {
             this.cachedNode.disk =
                     this.cachedVersion;
         }
-        // A version of 0 means nothing is cached. cacheDefaultConfig() then stores local defaults
-        // under version defaultsVersion, so applyConfig() always has a config to parse.
+        // A version of 0 means nothing is cached. cacheDefaultConfig() then stores local defaults under version
+        // defaultsVersion, so applyConfig() always has a config to parse.
         if (this.cachedVersion == 0L) {
             this.cacheDefaultConfig();
             this.cachedVersion =
@@ -301,8 +301,7 @@ View.OnClickListener {
 
                         // The remote "disk" value decides the outcome. If it matches the cached
                         // version, the cache is used. 999 reuses the cache as long as the cached
-                        // version is at least defaultsVersion. Any other value triggers a fresh
-                        // download.
+                        // version is at least defaultsVersion. Any other value triggers a fresh download.
                         public void onDataChange(DataSnapshot dataSnapshot) {
                             glorious.this.remoteAnswered = true;
                             glorious.this.remoteVersion = dataSnapshot.getValue(Long.class);
@@ -373,15 +372,15 @@ View.OnClickListener {
     }
 
     private void requestStoragePermission() {
-        // The request code is permissionRequestCode; onRequestPermissionsResult does not check it
-        // and relies on pendingAction instead.
+        // The request code is permissionRequestCode; onRequestPermissionsResult does not check it and relies
+        // on pendingAction instead.
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, this.permissionRequestCode);
     }
 
     /**
-     * This builds the same defaults as cacheDefaultConfig(), and the two must stay identical. Here
-     * they are written to the remote path under version defaultsVersion rather than to
-     * preferences. It needs database, which is set only on the Play services path.
+     * This builds the same defaults as cacheDefaultConfig(), and the two must stay identical. Here they are
+     * written to the remote path under version defaultsVersion rather than to preferences. It needs
+     * database, which is set only on the Play services path.
      */
     private void uploadDefaultConfig() {
         this.defaultConfig = new hospitals();
@@ -499,8 +498,8 @@ View.OnClickListener {
                 gson.fromJson(this.prefs.getString("best",
                         this.emptyString),
                         hospitals.class);
-        // randomDraw is drawn from 1..drawRange, so poles acts as a cut-off. With drawRange = 10 and
-        // poles = 3, "mondays" is turned off whenever randomDraw is 4..10, which happens 7 times in 10.
+        // randomDraw is drawn from 1..drawRange, so poles acts as a cut-off. With drawRange = 10 and poles = 3,
+        // "mondays" is turned off whenever randomDraw is 4..10, which happens 7 times in 10.
         if (this.randomDraw > this.config.poles) {
             this.prefsEditor.putBoolean("mondays",
                     false);
@@ -817,9 +816,8 @@ View.OnClickListener {
                     if (this.prefs.getBoolean("mondays",
                             false)) {
                         if (blessed.isPreloaded(this)) {
-                            // When isPreloaded() is true, the calls run only if
-                            // blessed.sharedPlacement differs from preloadPlacement, and cleanUp()
-                            // runs first.
+                            // When isPreloaded() is true, the calls run only if blessed.sharedPlacement differs
+                            // from preloadPlacement, and cleanUp() runs first.
                             if (!blessed.sharedPlacement.equals(this.preloadPlacement)) {
                                 blessed.cleanUp(this);
                                 blessed.setProvider(slot.provider);
@@ -1143,9 +1141,9 @@ View.OnClickListener {
 
         public View getView(int position, View convertView, ViewGroup parent) {
             ImageView imageView;
-            // viewsSinceAd counts views produced since the last trigger. The first trigger needs
-            // viewsSinceAd - 5 > singular; for example, singular = 10 fires on the 16th view. Later
-            // triggers need viewsSinceAd > lipid. adsFromGallery counts how many triggers have fired.
+            // viewsSinceAd counts views produced since the last trigger. The first trigger needs viewsSinceAd - 5
+            // > singular; for example, singular = 10 fires on the 16th view. Later triggers need
+            // viewsSinceAd > lipid. adsFromGallery counts how many triggers have fired.
             viewsSinceAd++;
             Gson gson = new Gson();
             // The config is parsed again on every call, so a fresh download takes effect without
